@@ -1,0 +1,12 @@
+package com.norribex.and_ar_draw.ui.fragment
+
+/**
+ * Same as the ready path: genBitmap takes the lineArt callback value.
+ */
+internal fun DrawOnPaperFragment.applyLineArtAfterLoadFailed() {
+    binding.apply {
+        imgAction.lineArt {
+            genBitmap = it
+        }
+    }
+}

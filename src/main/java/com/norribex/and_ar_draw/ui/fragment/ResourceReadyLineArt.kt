@@ -1,0 +1,12 @@
+package com.norribex.and_ar_draw.ui.fragment
+
+/**
+ * Stores the value passed to the lineArt callback in genBitmap.
+ */
+internal fun DrawOnPaperFragment.applyLineArtAfterResourceReady() {
+    binding.apply {
+        imgAction.lineArt {
+            genBitmap = it
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.norribex.and_ar_draw.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DrawingViewModel_HiltModules {
+  private DrawingViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must stay equal to the class's full name and to the KeyModule string, or Hilt
+     * cannot pair them.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.norribex.and_ar_draw.viewmodel.DrawingViewModel")
+    public abstract ViewModel binds(DrawingViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.norribex.and_ar_draw.viewmodel.DrawingViewModel";
+    }
+  }
+}
