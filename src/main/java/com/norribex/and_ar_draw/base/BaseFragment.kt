@@ -63,7 +63,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         if (activity == null) return
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                CemAdManager.getInstance(activity).loadBannerAndShowByActivity(activity, view, configKey, callback = callback, screenName = provideScreenName())
+                CemAdManager.getInstance(activity).loadBannerAndShowByActivity(activity, view, configKey, listener = callback, screen_name = provideScreenName())
             }
         }
     }

@@ -1,0 +1,7 @@
+package com.norribex.admodule.inter
+
+interface NativeAdCallback {
+    fun onNativeLoaded(cemNativeAdView: CemNativeAdView)
+
+    fun onNativeFailed(error: String?)
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which no registry here serves: no server, no network.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+  void onUserEarnedReward(RewardItem rewardItem);
+}
