@@ -138,10 +138,9 @@ class CemAdManager private constructor(private val context: Context) {
      * The feature-lock JSON. Without a remote value that holds "features", every lock is on.
      */
     fun featureLock(): String {
-        val remote = RemoteConfigImpl.getString(KEY_FEATURE_LOCK)
-        val valid = remote != null && runCatching { JsonParser.parseString(remote).asJsonObject.has("features") }
-            .getOrDefault(false)
-        return if (valid) remote!! else DEFAULT_FEATURE_LOCK
+        val remote = RemoteConfigImpl.getString(KEY_FEATURE_LOCK) ?: return DEFAULT_FEATURE_LOCK
+        val valid = runCatching { JsonParser.parseString(remote).asJsonObject.has("features") }.getOrDefault(false)
+        return if (valid) remote else DEFAULT_FEATURE_LOCK
     }
 
     /** Seconds of free drawing before the countdown; unset or not positive gives 30. */

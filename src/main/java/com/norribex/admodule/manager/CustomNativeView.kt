@@ -57,6 +57,6 @@ class CustomNativeView @JvmOverloads constructor(
      * True when the ad names a store but no advertiser.
      */
     fun adHasOnlyStore(nativeAd: NativeAd?): Boolean {
-        return !nativeAd?.store.isNullOrEmpty() && nativeAd?.advertiser.isNullOrEmpty()
+        return nativeAd != null && !nativeAd.store.isNullOrEmpty() && nativeAd.advertiser.isNullOrEmpty()
     }
 }
