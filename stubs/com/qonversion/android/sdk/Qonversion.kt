@@ -1,6 +1,6 @@
 // Stand-in for the Qonversion billing SDK, the store behind PurchaseManager, which no registry here
 // serves. There is no store: it knows no products (so no prices) and answers every purchase and
-// restore unpaid. Only a test's own call to answerPaidForTest makes it answer paid.
+// restore unpaid. Only a test's own call to answerPaidForTest makes it answer paid, until the next initialize.
 package com.qonversion.android.sdk
 
 import android.app.Activity
@@ -34,31 +34,28 @@ interface Qonversion {
     fun restore(callback: QonversionEntitlementsCallback)
 
     companion object {
-        private var instance: Qonversion? = null
-        private val paidForTest = mutableSetOf<String>()
+        private var instance: Store? = null
 
         val shared: Qonversion
             get() = instance ?: throw IllegalStateException("Qonversion has not been initialized")
 
         fun initialize(config: QonversionConfig): Qonversion = Store().also { instance = it }
 
-        /** Test use only: from now on the store answers the product as bought. */
-        @Synchronized
+        /** Test use only: until the next initialize, the store answers the product as bought. */
         fun answerPaidForTest(productId: String) {
-            paidForTest.add(productId)
+            (shared as Store).paid.add(productId)
         }
-
-        @Synchronized
-        private fun paid(): Set<String> = paidForTest.toSet()
     }
 
     private class Store : Qonversion {
+        val paid: MutableSet<String> = java.util.concurrent.CopyOnWriteArraySet()
+
         override fun products(callback: QonversionProductsCallback) {
             callback.onError(QonversionError("No store: no products"))
         }
 
         override fun purchase(activity: Activity, productId: String, callback: QonversionEntitlementsCallback) {
-            if (productId in paid()) {
+            if (productId in paid) {
                 callback.onSuccess(mapOf(PREMIUM to QEntitlement(PREMIUM, productId, true)))
             } else {
                 callback.onError(QonversionError("No store: $productId was not bought"))
@@ -66,11 +63,11 @@ interface Qonversion {
         }
 
         override fun restore(callback: QonversionEntitlementsCallback) {
-            val paid = paid()
-            if (paid.isEmpty()) {
+            val bought = paid.firstOrNull()
+            if (bought == null) {
                 callback.onError(QonversionError("No store: nothing to restore"))
             } else {
-                callback.onSuccess(mapOf(PREMIUM to QEntitlement(PREMIUM, paid.first(), true)))
+                callback.onSuccess(mapOf(PREMIUM to QEntitlement(PREMIUM, bought, true)))
             }
         }
     }
