@@ -33,6 +33,7 @@ class AppOpenAdTest {
     fun setUp() {
         // A new process: the shipped manager is made again for this test's application.
         AdmobAppOpenAdManager.INSTANCE = null
+        AdmobAppOpenAdManager.getInstance(app)
         openManager = CemAppOpenManager.getInstance(app)
         openManager.setIgnoreActivities(listOf("StartViewActivity"))
     }

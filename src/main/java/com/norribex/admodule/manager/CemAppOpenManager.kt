@@ -14,10 +14,12 @@ import com.norribex.admodule.inter.OpenLoadCallback
  * (which skips VIP users, ignored activities and too short intervals).
  */
 class CemAppOpenManager private constructor(private val application: Application) : DefaultLifecycleObserver {
-    // Made at once, so it follows the current activity from the first one on.
-    private val openAdManager = AdmobAppOpenAdManager.getInstance(application)
+    private val openAdManager: AdmobAppOpenAdManager
+        get() = AdmobAppOpenAdManager.getInstance(application)
 
     fun registerProcessLifecycle() {
+        // Made now, so it follows the current activity from the first one on.
+        openAdManager
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
