@@ -19,7 +19,7 @@ class CemAppOpenManager private constructor(private val application: Application
 
     fun registerProcessLifecycle() {
         // Made now, so it follows the current activity from the first one on.
-        openAdManager
+        AdmobAppOpenAdManager.getInstance(application)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
