@@ -5,8 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.norribex.admodule.data.RewardAdItem
@@ -30,10 +29,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdsByPlacementTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val manager = CemAdManager.getInstance(app)
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val nativeView = CustomNativeView(ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat_Light))
+    private val nativeView = CustomNativeView(activity)
     private val bannerContainer = FrameLayout(activity)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

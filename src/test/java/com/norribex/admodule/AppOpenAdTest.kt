@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.ads.StandInAds
 import com.norribex.admodule.ads.admob.AdmobAppOpenAdManager
 import com.norribex.admodule.manager.CemAdManager
@@ -26,7 +26,7 @@ class StartViewActivity : Activity()
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppOpenAdTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var openManager: CemAppOpenManager
 
     @Before

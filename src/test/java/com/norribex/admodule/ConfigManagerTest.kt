@@ -1,7 +1,7 @@
 package com.norribex.admodule
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.ConfigManager
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigManagerTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun theAssetConfigGivesPlacementsTheirUnitsInOrder() {

@@ -2,7 +2,7 @@ package com.norribex.admodule
 
 import android.app.Activity
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.norribex.admodule.ext.CemConfigManager
 import com.norribex.admodule.ext.ConstAd
 import com.norribex.admodule.inter.PurchaseCallback
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchaseManagerTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val results = mutableListOf<String>()
     private val callback = object : PurchaseCallback {
