@@ -2,7 +2,7 @@ package com.norribex.and_ar_draw.ui.fragment
 
 import com.norribex.and_ar_draw.utils.gone
 
-private class CountDownWatchAdsListener(
+class CountDownWatchAdsListener(
     private val fragment: DrawOnPaperFragment
 ) : PopupCountDownBuy.OnWatchAds {
     override fun onWatchFinish() {
