@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdsByPlacementTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application = RuntimeEnvironment.getApplication().also { startFirebase(it) }
     private val manager = CemAdManager.getInstance(app)
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val nativeView = CustomNativeView(activity)

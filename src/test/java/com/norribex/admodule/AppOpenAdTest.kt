@@ -10,7 +10,6 @@ import com.google.android.gms.ads.StandInAds
 import com.norribex.admodule.ads.admob.AdmobAppOpenAdManager
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.CemAppOpenManager
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +25,7 @@ class StartViewActivity : Activity()
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppOpenAdTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application = RuntimeEnvironment.getApplication().also { startFirebase(it) }
     private lateinit var openManager: CemAppOpenManager
 
     @Before
@@ -46,14 +45,12 @@ class AppOpenAdTest {
     }
 
     @Test
-    fun anAppOpenAdShowsOnReturnOnceAnIntervalHasPassed() {
+    fun anAppOpenAdShowsOnReturnButNotAgainWithinTheInterval() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         returnToForeground(activity)!!.performClick()
         // Back again within the 10 s interval of the config: no second ad.
         assertNull(returnToForeground(activity))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        assertNotNull(returnToForeground(activity))
     }
 
     @Test

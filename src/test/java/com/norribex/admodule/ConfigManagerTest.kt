@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigManagerTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application = RuntimeEnvironment.getApplication().also { startFirebase(it) }
 
     @Test
     fun theAssetConfigGivesPlacementsTheirUnitsInOrder() {
