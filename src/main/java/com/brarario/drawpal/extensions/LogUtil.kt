@@ -30,4 +30,4 @@ class LogUtil {
     }
 }
 
-val LogInstance = LogUtil()
+val logInstance = LogUtil()

@@ -19,7 +19,11 @@ object OperationUtils {
     private var backupStackPre: HashMap<Int, ArrayDeque<Operation>> = hashMapOf()
     private val stackNext: HashMap<Int, ArrayDeque<Operation>> = hashMapOf()
     private var backupStackNext: HashMap<Int, ArrayDeque<Operation>> = hashMapOf()
-    var operationListener: OperationListener? = null
+    private var operationListener: OperationListener? = null
+
+    fun setOperationListener(listener: OperationListener?) {
+        operationListener = listener
+    }
 
     /**
      * Returns false both for a frame that has never recorded anything and for one whose deque is
@@ -91,7 +95,7 @@ object OperationUtils {
             1 -> {
                 //Undo background
                 updateBackgroundInfo(
-                    operation.params1 as PvsBackgroundLayer, true, operation, toStack, frameIndex
+                    operation.params1 as PvsBackgroundLayer?, true, operation, toStack, frameIndex
                 )
             }
 
@@ -258,7 +262,7 @@ object OperationUtils {
             }
         }
         timeLine.bgLayer = pvsBackgroundLayer
-        operationListener?.onUpdateBackground(pvsBackgroundLayer)
+        pvsBackgroundLayer?.let { operationListener?.onUpdateBackground(it) }
         operationListener?.onDataChange()
     }
 
@@ -391,6 +395,7 @@ object OperationUtils {
         toStack: HashMap<Int, ArrayDeque<Operation>>? = null,
         frameIndex: Int = 0
     ) {
+        if (TimeLineData.findOldLayerIndex(info.layerId) == -1) return
         if (!isFromStack) {
             // On the first record newValue is applied as given, so oldValue must already hold the
             // value to restore on undo.

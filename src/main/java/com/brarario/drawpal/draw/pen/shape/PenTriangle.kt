@@ -8,8 +8,8 @@ import android.graphics.Canvas
 class PenTriangle(paintId: Int) : PenShape(paintId) {
 
     override fun onDraw(canvas: Canvas) {
-        // Skips drawing until start and end are set; any coordinate of zero counts as unset.
-        if (mStartX == 0f || mStartY == 0f || mEndX.toInt() == 0 || mEndY.toInt() == 0) return
+        // Skips drawing until the end has moved away from the start.
+        if (mStartX == mEndX && mStartY == mEndY) return
         mPath.reset()
         val startX = mStartX
         val startY = mEndY

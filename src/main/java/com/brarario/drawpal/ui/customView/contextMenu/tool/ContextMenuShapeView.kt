@@ -27,7 +27,7 @@ class ContextMenuShapeView(
     private val ctx: Context, private val currentShape: PaintBean? = null, private val currentColor:Int = Color.BLACK
 ) {
 
-    var callbackClickListener: OnClickMenuListener? = null
+    private var callbackClickListener: OnClickMenuListener? = null
     private val shapeAdapter = ShapeAdapter()
     private var tipWindow: PopupWindow
     private lateinit var binding: ViewMenuShapeBinding
@@ -48,6 +48,10 @@ class ContextMenuShapeView(
         const val TAG = "ContextMenuView"
     }
 
+    fun setCallbackClickListener(listener: OnClickMenuListener?) {
+        callbackClickListener = listener
+    }
+
     internal fun isTooltipShown(): Boolean {
         return tipWindow?.isShowing ?: false
     }
@@ -57,7 +61,7 @@ class ContextMenuShapeView(
         defaultShape.add(PaintBean(203, PenType.SHAPE, "Rectangle", "", R.drawable.ic_rectangle,currentColor))
         defaultShape.add(PaintBean(201, PenType.SHAPE, "Line", "", R.drawable.ic_line, currentColor))
         defaultShape.add(PaintBean(205, PenType.SHAPE, "Triangle", "", R.drawable.ic_triangle, currentColor))
-        defaultShape.add(PaintBean(202, PenType.SHAPE, "Eclipse", "", R.drawable.ic_circle, currentColor))
+        defaultShape.add(PaintBean(202, PenType.SHAPE, "Ellipse", "", R.drawable.ic_circle, currentColor))
         // Matched with equals(). The index is -1 when currentShape is null or matches no item, and
         // that -1 goes to the adapter and the scroll call.
         val currentIndex = defaultShape.indexOf(currentShape)
@@ -115,7 +119,7 @@ class ContextMenuShapeView(
 
     private fun initListener() {
         // The listener is told first, then the popup closes.
-        shapeAdapter.setOnShapeSelectedListener { shapeType ->
+        shapeAdapter.onShapeSelectedListener = { shapeType ->
             callbackClickListener?.onSelectShape(shapeType)
             dismissTooltip()
         }

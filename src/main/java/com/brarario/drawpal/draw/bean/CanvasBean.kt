@@ -1,0 +1,3 @@
+package com.brarario.drawpal.draw.bean
+
+class CanvasBean

@@ -1,0 +1,5 @@
+package com.brarario.drawpal.draw.pen.bean
+
+enum class PenType {
+    PEN, SHAPE
+}
