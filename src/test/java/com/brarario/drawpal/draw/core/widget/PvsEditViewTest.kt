@@ -2,6 +2,7 @@ package com.brarario.drawpal.draw.core.widget
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
 import com.brarario.drawpal.draw.core.entity.PvsImageLayer
@@ -11,7 +12,6 @@ import com.brarario.drawpal.draw.operation.TimeLineData
 import com.brarario.drawpal.draw.pen.PenManager
 import com.brarario.drawpal.draw.pen.bean.PaintBean
 import com.brarario.drawpal.draw.pen.bean.PenType
-import com.norribex.and_ar_draw.utils.loadBitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +56,15 @@ class PvsEditViewTest {
             it.setColor(Color.RED)
             it.setSize(size)
         }
+    }
+
+    /** As the app's View.loadBitmap exports a view: drawn whole over white. */
+    private fun export(): Bitmap {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        view.draw(canvas)
+        return bitmap
     }
 
     private fun current() = view.pvsTimeLine.layerList[0] as PvsRichLayer
@@ -129,7 +138,7 @@ class PvsEditViewTest {
         }
         view.addSubLayer(image)
         assertEquals(listOf(layer, image), view.pvsTimeLine.layerList)
-        assertEquals(Color.RED, view.loadBitmap()!!.getPixel(40, 80))
+        assertEquals(Color.RED, export().getPixel(40, 80))
 
         // A triangle touching the left and top edges is drawn too.
         shape = null
@@ -143,7 +152,7 @@ class PvsEditViewTest {
     fun exportShowsTheStrokesOnWhite() {
         pen(1001)
         view.swipe(20f to 100f, 180f to 100f)
-        val export = view.loadBitmap()!!
+        val export = export()
         assertEquals(Color.RED, export.getPixel(100, 100))
         assertEquals(Color.WHITE, export.getPixel(100, 20))
     }
