@@ -70,6 +70,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -148,6 +154,7 @@ public final class MyApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -163,6 +170,7 @@ public final class MyApplication_HiltComponents {
    * Installs no modules of its own, so a service sees only singleton-level bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -178,6 +186,7 @@ public final class MyApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements ArDrawFragment_GeneratedInjector,
       CompanyInfoFragment_GeneratedInjector,
       DrawOnPaperFragment_GeneratedInjector,
@@ -212,6 +221,7 @@ public final class MyApplication_HiltComponents {
    * here.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -223,6 +233,7 @@ public final class MyApplication_HiltComponents {
    * Built from FragmentC, so it sees fragment, activity and singleton bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -286,7 +297,6 @@ public final class MyApplication_HiltComponents {
   }
 
   /**
-   * MainActivity_GeneratedInjector has no import because it lives in this class's own package.
    * Every activity injected through this component must appear in the implements list; an activity
    * missing from it cannot be injected here.
    */
@@ -298,11 +308,11 @@ public final class MyApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements HomeActivity_GeneratedInjector,
       ArDrawActivity_GeneratedInjector,
       DrawOnPaperActivity_GeneratedInjector,
       LessonListActivity_GeneratedInjector,
-      MainActivity_GeneratedInjector,
       MyAlbumActivity_GeneratedInjector,
       PreviewAlbumActivity_GeneratedInjector,
       SeeAllActivity_GeneratedInjector,
@@ -332,6 +342,7 @@ public final class MyApplication_HiltComponents {
           MainViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {

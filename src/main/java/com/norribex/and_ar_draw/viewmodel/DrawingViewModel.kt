@@ -26,6 +26,7 @@ import com.brarario.drawpal.draw.core.entity.PvsRichLayer
 import com.brarario.drawpal.draw.core.entity.PvsTextLayer
 import com.brarario.drawpal.draw.core.utils.DecodeUtils
 import com.brarario.drawpal.draw.core.utils.RectUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DrawingViewModel @Inject constructor(
     val drawingImpl: DrawingImpl,
 ) : BaseViewModel() {

@@ -3,9 +3,9 @@ package com.norribex.and_ar_draw.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DrawingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DrawingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class DrawingViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the module method ever returns null.
     return Preconditions.checkNotNullFromProvides(DrawingViewModel_HiltModules.KeyModule.provide());
   }

@@ -8,6 +8,7 @@ import com.norribex.and_ar_draw.data.model.ChildArModel
 import com.norribex.and_ar_draw.data.model.FolderItem
 import com.norribex.and_ar_draw.data.remote.impl.DrawingImpl
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LessonViewModel @Inject constructor(
     val drawingImpl: DrawingImpl
 ) : BaseViewModel() {

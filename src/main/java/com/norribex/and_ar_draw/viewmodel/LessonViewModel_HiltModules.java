@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class LessonViewModel_HiltModules {
   private LessonViewModel_HiltModules() {
@@ -19,12 +19,12 @@ public final class LessonViewModel_HiltModules {
     }
 
     /**
-     * The map key must stay equal to the class's full name and to the KeyModule string, or Hilt
-     * cannot pair them.
+     * The map key must stay the class itself, as in the KeyModule, or Hilt cannot pair them.
      */
     @Binds
     @IntoMap
-    @StringKey("com.norribex.and_ar_draw.viewmodel.LessonViewModel")
+    @ClassKey(LessonViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LessonViewModel vm);
   }
 
@@ -34,9 +34,11 @@ public final class LessonViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.norribex.and_ar_draw.viewmodel.LessonViewModel";
+    @IntoMap
+    @ClassKey(LessonViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

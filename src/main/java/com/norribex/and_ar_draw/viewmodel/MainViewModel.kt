@@ -3,12 +3,14 @@ package com.norribex.and_ar_draw.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.norribex.and_ar_draw.data.model.User
 import com.norribex.and_ar_draw.data.remote.impl.UseCaseLocalImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class MainViewModel @Inject constructor( val useCaseLocalImpl: UseCaseLocalImpl) : BaseViewModel() {
 
     /**

@@ -5,6 +5,8 @@ import com.norribex.and_ar_draw.data.remote.api.ApiService
 import com.norribex.and_ar_draw.data.remote.intercepter.CustomInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -14,6 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiModule {
 
     @Singleton

@@ -10,10 +10,13 @@ import com.norribex.and_ar_draw.data.local.dao.UserDao
 import com.norribex.and_ar_draw.data.local.db.AppRoomDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     /**

@@ -10,7 +10,7 @@ import com.norribex.and_ar_draw.ui.fragment.ArDrawFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArDrawActivity : BaseActivity<ActivityArDrawBinding>() {
+class ArDrawActivity : Hilt_ArDrawActivity<ActivityArDrawBinding>() {
     private var childModel: ChildArModel? = null
     private var lesson: FolderItem? = null
     private var fromText: Boolean = false

@@ -12,7 +12,7 @@ import com.norribex.and_ar_draw.ui.fragment.DrawOnPaperFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DrawOnPaperActivity : BaseActivity<ActivityDrawOnPaperBinding>() {
+class DrawOnPaperActivity : Hilt_DrawOnPaperActivity<ActivityDrawOnPaperBinding>() {
     private var childArModel: ChildArModel? = null
     private var lesson: FolderItem? = null
     private var fromText: Boolean = false

@@ -21,7 +21,7 @@ import com.norribex.firebase_module.analytics.CemAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
 
     private val drawingFragment = DrawingFragment.newInstance()
     private val textFragment = TextFragment.newInstance()

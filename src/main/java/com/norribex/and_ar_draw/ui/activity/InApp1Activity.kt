@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InApp1Activity : BaseActivity<ActivityInApp1Binding>(), PurchaseCallback {
+class InApp1Activity : Hilt_InApp1Activity<ActivityInApp1Binding>(), PurchaseCallback {
 
     /**
      * Product id passed to purchaseSub on Continue. It starts as the yearly plan so initView

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LessonListActivity : BaseActivity<ActivityLessonListBinding>() {
+class LessonListActivity : Hilt_LessonListActivity<ActivityLessonListBinding>() {
     private val lessonViewModel: LessonViewModel by viewModels()
     var adapter: LessonListAdapter? = null
     var type = "basic"

@@ -9,7 +9,7 @@ import com.norribex.and_ar_draw.ui.fragment.MyAlbumFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyAlbumActivity : BaseActivity<ActivityMyAlbumBinding>() {
+class MyAlbumActivity : Hilt_MyAlbumActivity<ActivityMyAlbumBinding>() {
     override fun provideScreenName(): String = "My_album"
 
     override fun initView() {

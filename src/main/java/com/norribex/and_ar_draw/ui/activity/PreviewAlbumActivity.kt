@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class PreviewAlbumActivity : BaseActivity<ActivityPreviewAlbumBinding>() {
+class PreviewAlbumActivity : Hilt_PreviewAlbumActivity<ActivityPreviewAlbumBinding>() {
 
     override fun provideScreenName(): String = "previewAlbum"
 

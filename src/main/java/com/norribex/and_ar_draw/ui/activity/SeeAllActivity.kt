@@ -9,7 +9,7 @@ import com.norribex.and_ar_draw.ui.fragment.SeeAllFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>() {
+class SeeAllActivity : Hilt_SeeAllActivity<ActivitySeeAllBinding>() {
     private var childModel: ArModel? = null
     override fun getData() {
         super.getData()

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The screen is opened only through start, which shows an interstitial before launching it.
  */
 @AndroidEntryPoint
-class SketchActivity : BaseActivity<ActivitySketchBinding>() {
+class SketchActivity : Hilt_SketchActivity<ActivitySketchBinding>() {
     companion object {
 
         /**

@@ -22,7 +22,7 @@ import com.norribex.firebase_module.analytics.CemAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArDrawFragment : Fragment<FragmentArDrawBinding>() {
+class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
     companion object {
 
         /**

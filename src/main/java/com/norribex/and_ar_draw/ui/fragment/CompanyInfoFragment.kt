@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 
-class CompanyInfoFragment : BaseDialogFragment<FragmentCompanyInfoBinding>() {
+class CompanyInfoFragment : Hilt_CompanyInfoFragment<FragmentCompanyInfoBinding>() {
 
     companion object {
         @JvmStatic

@@ -98,7 +98,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
+class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>(),
     MenuPencilView.OnTouchMenuListener,
     MenuEraserView.OnEraserMenuListener,
     ContextMenuShapeView.OnClickMenuListener {

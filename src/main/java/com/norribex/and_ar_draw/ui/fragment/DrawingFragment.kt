@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
+class DrawingFragment : Hilt_DrawingFragment<FragmentDrawingBinding>() {
 
     internal var adapter: DrawingAdapter? = null
 

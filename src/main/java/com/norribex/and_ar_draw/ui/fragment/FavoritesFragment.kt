@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>() {
+class FavoritesFragment : Hilt_FavoritesFragment<FragmentFavoritesBinding>() {
 
     companion object {
         @JvmStatic

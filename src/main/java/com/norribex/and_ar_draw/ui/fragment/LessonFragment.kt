@@ -8,7 +8,7 @@ import com.norribex.and_ar_draw.utils.listLessonDemo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LessonFragment : BaseFragment<FragmentLessonBinding>()  {
+class LessonFragment : Hilt_LessonFragment<FragmentLessonBinding>()  {
 
     companion object {
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyAlbumFragment : BaseFragment<FragmentMyAlbumBinding>() {
+class MyAlbumFragment : Hilt_MyAlbumFragment<FragmentMyAlbumBinding>() {
     private val viewModel by viewModels<DrawingViewModel>()
     private  var listSelected = ArrayList<Album>()
     var adapter: SeeAllAlbumAdapter? = null

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.view.ViewGroup
 
 @AndroidEntryPoint
-class PopupConfigLanguage : BaseDialogFragment<LayoutIntroLanguageBinding>() {
+class PopupConfigLanguage : Hilt_PopupConfigLanguage<LayoutIntroLanguageBinding>() {
 
     companion object {
         const val LANGUAGE = "LANGUAGE"

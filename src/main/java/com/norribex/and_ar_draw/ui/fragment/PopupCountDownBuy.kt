@@ -23,7 +23,7 @@ import com.norribex.firebase_module.analytics.CemAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PopupCountDownBuy : BaseDialogFragment<LayoutFullExperienceBinding>() {
+class PopupCountDownBuy : Hilt_PopupCountDownBuy<LayoutFullExperienceBinding>() {
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import com.norribex.firebase_module.analytics.CemAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PopupFinishDrawCanvas : BaseDialogFragment<LayoutFinishCanvasBinding>() {
+class PopupFinishDrawCanvas : Hilt_PopupFinishDrawCanvas<LayoutFinishCanvasBinding>() {
 
     companion object {
         fun newInstance(act: FragmentActivity? = null, onItemFinishClick: onFishCanvasClick) {

@@ -14,7 +14,7 @@ import com.norribex.and_ar_draw.viewmodel.DrawingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SeeAllFragment : BaseFragment<FragmentSeeAllBinding>() {
+class SeeAllFragment : Hilt_SeeAllFragment<FragmentSeeAllBinding>() {
 
     companion object {
 

@@ -12,7 +12,7 @@ import com.norribex.and_ar_draw.utils.listColorDraw
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectedColorSheetFragment : BaseSheetFragment<FragmentSheetSelectedColorBinding>() {
+class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheetSelectedColorBinding>() {
     companion object {
         /**
          * Callbacks and initial values live in the companion, so all instances share them and each
