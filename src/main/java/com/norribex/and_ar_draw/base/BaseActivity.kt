@@ -44,7 +44,7 @@ abstract class BaseActivity <T: ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The language is applied before the binding inflates, so inflated views pick up localized
         // strings.
-        configLanguage(this,cemAdManager.getLanguage())
+        configLanguage(cemAdManager.getLanguage())
         binding = getViewBinding()
         setContentView(binding.root)
         screenName = provideScreenName()
@@ -73,7 +73,7 @@ abstract class BaseActivity <T: ViewBinding> : AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
         try {
             // btnBack may be absent from the layout. supportSetMargin tolerates a null view.
-            supportSetMargin(getStatusBarHeight(this@BaseActivity),binding.root.findViewById<View>(R.id.btnBack))
+            supportSetMargin(getStatusBarHeight(),binding.root.findViewById<View>(R.id.btnBack))
         }catch (e:Exception){
             e.printStackTrace()
         }

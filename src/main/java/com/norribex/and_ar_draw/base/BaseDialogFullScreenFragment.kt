@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
+import com.norribex.and_ar_draw.ui.fragment.BaseDialogFragment
 import com.norribex.and_ar_draw.R
 import com.norribex.and_ar_draw.utils.pxToDp
 
@@ -32,7 +33,7 @@ abstract class BaseDialogFullScreenFragment<VB : ViewBinding> : BaseDialogFragme
             val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             // The status bar height is converted to dp, but the navigation bar height is passed in
             // raw pixels, so the two callbacks get different units.
-            this@BaseDialogFullScreenFragment.onStatusBarHeightCalculated(statusBars.pxToDp())
+            this@BaseDialogFullScreenFragment.onStatusBarHeightCalculated(pxToDp(statusBars))
             this@BaseDialogFullScreenFragment.onNavigationBarHeightCalculated(navigationBars)
             WindowInsetsCompat.CONSUMED // Indicate that we consumed the insets
         }
