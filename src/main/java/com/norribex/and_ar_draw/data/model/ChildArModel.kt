@@ -2,9 +2,10 @@ package com.norribex.and_ar_draw.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 
 data class ChildArModel (
-    var url:String,
+    @ColumnInfo(name = "urlTexture") var url:String,
     var urlOri:String? = null,
     var isLike:Boolean = false,
     var category:String = "",

@@ -2,9 +2,10 @@ package com.norribex.and_ar_draw.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 
 data class DataFree (
-    var urlOrPath:String? = null
+    @ColumnInfo(name = "img") var urlOrPath:String? = null
 ): Parcelable {
     /**
      * Outside the primary constructor and never parceled, so id reads back as 0 and is ignored by

@@ -2,10 +2,11 @@ package com.norribex.and_ar_draw.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 
 data class FolderItem(
     val parentPath:String,
-    val folderName: String,
+    @ColumnInfo(name = "name") val folderName: String,
     val imagePaths: MutableList<String> ,
     var timeCreate:Long? = null,
     var isFavourite:Boolean = false

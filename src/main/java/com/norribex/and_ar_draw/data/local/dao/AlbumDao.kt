@@ -1,6 +1,7 @@
 package com.norribex.and_ar_draw.data.local.dao
 
 import androidx.room.Dao
+import com.norribex.and_ar_draw.data.local.db.AlbumEntity
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -12,7 +13,7 @@ interface AlbumDao {
     /**
      * REPLACE deletes any conflicting row, then inserts, so an existing id is overwritten.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = AlbumEntity::class, onConflict = OnConflictStrategy.REPLACE)
     fun insertAr(item: Album)
 
 

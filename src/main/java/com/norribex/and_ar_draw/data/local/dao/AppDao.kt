@@ -1,6 +1,7 @@
 package com.norribex.and_ar_draw.data.local.dao
 
 import androidx.room.Dao
+import com.norribex.and_ar_draw.data.local.db.ModelTestEntity
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import com.norribex.and_ar_draw.data.model.ModelTest
@@ -10,7 +11,7 @@ interface AppDao {
     /**
      * Suspends off the caller's thread; a row with the same key is replaced.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = ModelTestEntity::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertDatabase(model  : ModelTest)
 
 }

@@ -1,6 +1,7 @@
 package com.norribex.and_ar_draw.data.local.dao
 
 import androidx.room.Dao
+import com.norribex.and_ar_draw.data.local.db.ArModelEntity
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ArFavoriteDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = ArModelEntity::class, onConflict = OnConflictStrategy.REPLACE)
     fun insertAr(item: ChildArModel)
 
 

@@ -1,6 +1,7 @@
 package com.norribex.and_ar_draw.data.local.dao
 
 import androidx.room.Dao
+import com.norribex.and_ar_draw.data.local.db.FreeModel
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -8,7 +9,7 @@ import com.norribex.and_ar_draw.data.model.DataFree
 
 @Dao
 interface FreeDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = FreeModel::class, onConflict = OnConflictStrategy.REPLACE)
     fun insertDataFree(item: DataFree)
 
 

@@ -1,6 +1,7 @@
 package com.norribex.and_ar_draw.data.local.dao
 
 import androidx.room.Dao
+import com.norribex.and_ar_draw.data.local.db.LessonEntity
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LessonFavoriteDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = LessonEntity::class, onConflict = OnConflictStrategy.REPLACE)
     fun insertLesson(item: FolderItem)
 
 

@@ -4,8 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.norribex.and_ar_draw.data.local.converter.AddressTypeConverter
+import com.norribex.and_ar_draw.data.local.converter.Converters
 import com.norribex.and_ar_draw.data.local.dao.AlbumDao
 import com.norribex.and_ar_draw.data.local.dao.AppDao
 import com.norribex.and_ar_draw.data.local.dao.ArFavoriteDao
@@ -18,10 +21,11 @@ import com.norribex.and_ar_draw.data.local.dao.UserDao
  * on-disk database with no migration path, as no destructive fallback is set.
  */
 @Database(
-    entities = [AlbumEntity::class, ArModelEntity::class, LessonEntity::class, UserEntity::class, FreeModel::class],
+    entities = [AlbumEntity::class, ArModelEntity::class, LessonEntity::class, UserEntity::class, FreeModel::class, ModelTestEntity::class],
     version = 3,
     exportSchema = false
 )
+@TypeConverters(Converters::class, AddressTypeConverter::class)
 abstract class AppRoomDatabase: RoomDatabase() {
 
     abstract fun album(): AlbumDao
@@ -42,9 +46,9 @@ abstract class AppRoomDatabase: RoomDatabase() {
             override fun migrate(database: SupportSQLiteDatabase) {
                 try {
                     database.execSQL(
-                        "CREATE TABLE IF NOT EXISTS `FolderItem` (" +
+                        "CREATE TABLE IF NOT EXISTS `LESSON_table` (" +
                             "`id` INTEGER NOT NULL, " +
-                            "`folderName` TEXT NOT NULL, " +
+                            "`name` TEXT NOT NULL, " +
                             "`imagePaths` TEXT NOT NULL, " +
                             "`parentPath` TEXT NOT NULL," +
                             "'isFavourite' INTEGER NOT NULL DEFAULT 0, " +
@@ -61,11 +65,11 @@ abstract class AppRoomDatabase: RoomDatabase() {
             override fun migrate(database: SupportSQLiteDatabase) {
                 try {
                     // Rows that already exist get 0 from the column default.
-                    database.execSQL("ALTER TABLE ChildArModel ADD COLUMN isPremium INTEGER DEFAULT 0")
+                    database.execSQL("ALTER TABLE fav_table ADD COLUMN isPremium INTEGER DEFAULT 0")
                     database.execSQL(
-                        "CREATE TABLE IF NOT EXISTS `DataFree` (" +
+                        "CREATE TABLE IF NOT EXISTS `free_table` (" +
                             "`id` INTEGER NOT NULL, " +
-                            "`urlOrPath` TEXT, " +
+                            "`img` TEXT, " +
                             "PRIMARY KEY(`id`))"
                     )
                 } catch (e: Exception) {
