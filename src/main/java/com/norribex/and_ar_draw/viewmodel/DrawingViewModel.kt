@@ -75,23 +75,23 @@ class DrawingViewModel @Inject constructor(
                             item.premium?.contains(i) == true
                         )
                         listModel.add(
-                            childArModel.copy(isFavorite = drawingImpl.isArExits(childArModel))
+                            childArModel.copy(isLike = drawingImpl.isArExits(childArModel))
                         )
                     }
                     item.listModel = listModel
                 }
-                // A settings entry always sits at index 0, ahead of every category.
+                // The camera/gallery row always sits at index 0, ahead of every category.
                 newList.add(
                     0, ArModel(
-                        isSetting = true
+                        isDefault = true
                     )
                 )
-                // The album row goes at index 2, after the settings entry and the first category,
+                // The native ad row goes at index 2, after that row and the first category,
                 // so it is only added when at least two categories exist.
                 if (newList.size > 2) {
                     newList.add(
                         2, ArModel(
-                            isListAlbum = true
+                            isNative = true
                         )
                     )
                 }
@@ -130,7 +130,7 @@ class DrawingViewModel @Inject constructor(
                 // album list still shows one item.
                 newList.add(
                     Album(
-                    isTakePhoto = true
+                    isLocal = true
                 ))
                 newList.addAll(list)
                 _albumData.value = newList

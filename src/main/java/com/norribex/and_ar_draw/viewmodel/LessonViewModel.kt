@@ -79,7 +79,7 @@ class LessonViewModel @Inject constructor(
                     clear()
                     // A camera entry is always first, so the album list is never empty even with
                     // no albums.
-                    add(Album(isAlbumCamera = true))
+                    add(Album(isLocal = true))
                     addAll(albums)
                 }
             }

@@ -2,6 +2,7 @@ package com.norribex.and_ar_draw.data.di
 
 import com.norribex.and_ar_draw.data.remote.adpter.FlowCallAdapterFactory
 import com.norribex.and_ar_draw.data.remote.api.ApiService
+import com.norribex.and_ar_draw.data.remote.api.ContentHost
 import com.norribex.and_ar_draw.data.remote.intercepter.CustomInterceptor
 import dagger.Module
 import dagger.Provides
@@ -50,7 +51,8 @@ class ApiModule {
         // shared instance after the pass-through interceptor.
         okHttpClient.interceptors().add(CustomInterceptor())
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://cdn.example/")
+            .baseUrl(ContentHost.baseUrl)
+            .client(okHttpClient.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .build()

@@ -2,6 +2,7 @@ package com.norribex.and_ar_draw.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.norribex.and_ar_draw.data.remote.api.ContentHost
 
 data class ArModel(
     var isDefault: Boolean = false,
@@ -52,7 +53,7 @@ data class ArModel(
             "$position"
         }
         // E.g. folder "animal" at position 5 ends in "/animal/thumb/05.png".
-        return "https://assets.example/ARDraw/" + this.folder + "/thumb/" + positionString + ".png"
+        return ContentHost.baseUrl + "ARDraw/" + this.folder + "/thumb/" + positionString + ".png"
     }
 
     /**
@@ -64,7 +65,7 @@ data class ArModel(
         } else {
             "$position"
         }
-        return "https://assets.example/ARDraw/" + this.folder + "/ori/" + positionString + ".png"
+        return ContentHost.baseUrl + "ARDraw/" + this.folder + "/ori/" + positionString + ".png"
     }
 
     /**

@@ -5,9 +5,8 @@ import java.lang.reflect.Type
 
 import kotlinx.coroutines.flow.Flow
 
-import okhttp3.Response
-
 import retrofit2.CallAdapter
+import retrofit2.Response
 import retrofit2.Retrofit
 
 class FlowCallAdapterFactory private constructor(): CallAdapter.Factory() {
