@@ -169,8 +169,9 @@ def link(libs, android_all):
     gen = os.path.join(T, 'r-gen')
     shutil.rmtree(gen, ignore_errors=True)
     packages = sorted({p for _, _, p, s in libs if s} | set(GENERATED_R_PACKAGES))
+    assets = os.path.join(ROOT, 'src/main/assets')
     run('aapt2', 'link', '-o', os.path.join(T, 'app.ap_'), '-I', extra_framework(android_all), '-I', FRAMEWORK,
-        '--manifest', MANIFEST, '--stable-ids', ids, '--auto-add-overlay', '-A', os.path.join(ROOT, 'src/main/assets'),
+        '--manifest', MANIFEST, '--stable-ids', ids, '--auto-add-overlay', *(['-A', assets] if os.path.isdir(assets) else []),
         '--java', gen, '--custom-package', packages[0], '--extra-packages', ':'.join(packages[1:]),
         '--no-version-vectors', *overlays, '-R', app)
     sources = sorted(glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True))
