@@ -2,7 +2,7 @@ package com.norribex.and_ar_draw.data.local
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.norribex.and_ar_draw.data.local.db.AppRoomDatabase
 import com.norribex.and_ar_draw.data.model.DataFree
 import com.norribex.and_ar_draw.data.model.FolderItem
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppRoomDatabaseMigrationTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private var db: AppRoomDatabase? = null
 
     @Before

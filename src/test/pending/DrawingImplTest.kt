@@ -2,7 +2,7 @@ package com.norribex.and_ar_draw.data
 
 import android.app.Application
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.norribex.and_ar_draw.data.di.ApiModule
 import com.norribex.and_ar_draw.data.local.db.AppRoomDatabase
 import com.norribex.and_ar_draw.data.model.Album
@@ -39,7 +39,7 @@ class DrawingImplTest {
     @Before
     fun setUp() {
         server = ContentServer().start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
         val api = ApiModule().let { it.provideApiService(it.provideOkHttpClientBuilder()) }
         impl = DrawingImpl(NetworkHelper(context), api, db.arDao(), db.album(), db.lessonDao(), db.freeDao(), context)
