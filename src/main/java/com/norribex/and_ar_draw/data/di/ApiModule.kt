@@ -2,9 +2,12 @@ package com.norribex.and_ar_draw.data.di
 
 import com.norribex.and_ar_draw.data.remote.adpter.FlowCallAdapterFactory
 import com.norribex.and_ar_draw.data.remote.api.ApiService
+import com.norribex.and_ar_draw.data.remote.api.ContentHost
 import com.norribex.and_ar_draw.data.remote.intercepter.CustomInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -14,6 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiModule {
 
     @Singleton
@@ -23,7 +27,7 @@ class ApiModule {
         val okHttpClient = OkHttpClient.Builder()
 
         // Logging interceptor is built but never attached to the client
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         // callTimeout bounds the whole call, including redirects and retries; connect and read get
         // 60 seconds each.
         okHttpClient.callTimeout(60L, TimeUnit.SECONDS)
@@ -47,7 +51,8 @@ class ApiModule {
         // shared instance after the pass-through interceptor.
         okHttpClient.interceptors().add(CustomInterceptor())
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://cdn.example/")
+            .baseUrl(ContentHost.baseUrl)
+            .client(okHttpClient.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .build()
