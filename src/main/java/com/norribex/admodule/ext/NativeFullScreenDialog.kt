@@ -67,9 +67,10 @@ class NativeFullScreenDialog :
                         binding?.txtTimeCounter?.gone()
                         binding?.imgCancel?.visible()
                         // dismiss can throw once state is saved; the error is only logged and the
-                        // callback still runs.
+                        // callback still runs. A failure during onViewCreated comes before the dialog
+                        // is visible, so being added is what counts.
                         try {
-                            if (isVisible) {
+                            if (isAdded) {
                                 dismiss()
                             }
                         } catch (e: Exception) {

@@ -344,9 +344,9 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // This clears the reference for any destroyed activity, even one other than the current
-        // one. Pause and stop leave it unchanged.
-        currentActivity = null
+        // Only the current activity's own destruction clears the reference. Pause and stop leave
+        // it unchanged.
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onLoaded(adUnit: String, callback: OpenLoadCallback): CemOpenAd {

@@ -40,7 +40,7 @@ class AdmobNativeAdManager private constructor(private val adUnitId: String?) : 
             }.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Log the failure and report it to the caller.
-                    Log.d(TAG, "onAdFailedToLoad: ${loadAdError.message} adUnitId")
+                    Log.d(TAG, "onAdFailedToLoad: ${loadAdError.message} $adUnitId")
                     super.onAdFailedToLoad(loadAdError)
                     callback?.onNativeFailed(loadAdError.message)
                 }
