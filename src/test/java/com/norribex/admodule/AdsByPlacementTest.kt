@@ -5,10 +5,11 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.norribex.admodule.data.RewardAdItem
+import com.norribex.admodule.ext.NativeFullScreenDialog
 import com.norribex.admodule.inter.CemRewardAd
 import com.norribex.admodule.inter.CemRewardListener
 import com.norribex.admodule.inter.RewardLoadCallback
@@ -23,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,6 +74,18 @@ class AdsByPlacementTest {
         assertEquals(View.GONE, bannerContainer.visibility)
         assertEquals(1, done)
         assertNull(closeButton())
+    }
+
+    @Test
+    fun theFullScreenNativeEndsAtOnceForAVipUser() {
+        manager.setIsVip(true)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var done = 0
+        NativeFullScreenDialog.newInstance { done++ }.show(host.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertEquals(1, done)
+        assertTrue(host.supportFragmentManager.fragments.isEmpty())
     }
 
     @Test

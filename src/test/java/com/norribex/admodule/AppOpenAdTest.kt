@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
-import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.ads.StandInAds
 import com.norribex.admodule.ads.admob.AdmobAppOpenAdManager
 import com.norribex.admodule.manager.CemAdManager
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration

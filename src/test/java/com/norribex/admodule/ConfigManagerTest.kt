@@ -1,7 +1,6 @@
 package com.norribex.admodule
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.ConfigManager
 import org.junit.Assert.assertEquals
@@ -10,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)

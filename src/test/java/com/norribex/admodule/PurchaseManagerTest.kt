@@ -2,7 +2,6 @@ package com.norribex.admodule
 
 import android.app.Activity
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import com.norribex.admodule.ext.CemConfigManager
 import com.norribex.admodule.ext.ConstAd
 import com.norribex.admodule.inter.PurchaseCallback
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
