@@ -76,9 +76,9 @@ class FirebaseMessageService : FirebaseMessagingService() {
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationManager.createNotificationChannel(channel)
-            // The fixed id 35 makes each new message replace the previous notification rather than
-            // stack.
-            notificationManager.notify(35, notification.build())
         }
+        // The fixed id 35 makes each new message replace the previous notification rather than
+        // stack.
+        notificationManager.notify(35, notification.build())
     }
 }
