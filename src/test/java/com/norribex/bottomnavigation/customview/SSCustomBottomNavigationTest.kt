@@ -1,5 +1,6 @@
 package com.norribex.bottomnavigation.customview
 
+import android.app.Application
 import android.view.View
 import com.norribex.bottomnavigation.R
 import com.norribex.bottomnavigation.databinding.CustomBottomNavigationIconBinding
@@ -8,8 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SSCustomBottomNavigationTest {
 
     private val bar = SSCustomBottomNavigation(RuntimeEnvironment.getApplication())

@@ -1,16 +1,29 @@
 package com.norribex.firebase_module.analytics
 
+import android.app.Application
 import com.appsflyer.AppsFlyerLib
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CemAnalyticsTest {
+
+    /** What the app's start does (MyApplication.initAds), until the app's own Application comes into the build. */
+    @Before
+    fun startTrackers() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, app)
+    }
 
     @Test
     fun eventReachesFirebaseAndAppsFlyer() {

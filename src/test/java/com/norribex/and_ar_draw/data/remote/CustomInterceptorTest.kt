@@ -1,11 +1,11 @@
 package com.norribex.and_ar_draw.data.remote
 
 import com.norribex.and_ar_draw.data.remote.intercepter.CustomInterceptor
-import java.net.ServerSocket
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.net.ServerSocket
 
 class CustomInterceptorTest {
 
