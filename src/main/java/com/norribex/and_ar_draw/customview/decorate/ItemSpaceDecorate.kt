@@ -18,8 +18,10 @@ class ItemSpaceDecorate(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // Only the bottom and right offsets are set, converted from dp to pixels for every item.
-        outRect.bottom = marginBottom.dpToPx()
-        outRect.right = marginRight.dpToPx()
+        // Every side's margin is converted from dp to pixels for every item.
+        outRect.top = dpToPx(marginTop)
+        outRect.bottom = dpToPx(marginBottom)
+        outRect.right = dpToPx(marginRight)
+        outRect.left = dpToPx(marginLeft)
     }
 }

@@ -135,7 +135,7 @@ class InApp1Activity : BaseActivity<ActivityInApp1Binding>(), PurchaseCallback {
         runOnUiThread {
             logManyParams("IAP_intro_pay_success", idPurchase)
             CemAdManager.getInstance(this@InApp1Activity).setIsVip(true)
-            toastMessageShortTime(this@InApp1Activity, getString(R.string.purchase_success))
+            toastMessageShortTime(getString(R.string.purchase_success))
             startMain()
         }
     }
@@ -143,7 +143,7 @@ class InApp1Activity : BaseActivity<ActivityInApp1Binding>(), PurchaseCallback {
     override fun onPurchaseFailed() {
         runOnUiThread {
             CemAdManager.getInstance(this@InApp1Activity).setIsVip(false)
-            toastMessageShortTime(this@InApp1Activity, getString(R.string.an_error_occurred_please_try_again))
+            toastMessageShortTime(getString(R.string.an_error_occurred_please_try_again))
             CemAnalytics.logEventAndParams(this@InApp1Activity, "IAP_intro_pay_fail")
         }
     }

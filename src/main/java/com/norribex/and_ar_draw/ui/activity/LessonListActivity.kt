@@ -45,7 +45,7 @@ class LessonListActivity : BaseActivity<ActivityLessonListBinding>() {
 
     private fun initRecycleView() {
         adapter = LessonListAdapter({
-            ArDrawActivity.start(this, fileName = it)
+            ArDrawActivity.start(this, lesson = it)
         }) {
             lessonViewModel.insertData(it)
         }

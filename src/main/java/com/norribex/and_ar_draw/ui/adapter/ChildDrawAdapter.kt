@@ -67,7 +67,7 @@ class ChildDrawAdapter(
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 ItemSpaceDecorate(
-                    paddingLeft = 8
+                    marginLeft = 8
                 )
             )
             // Uses itemCount at attach time; if attached before updateData, this is 0 and is not

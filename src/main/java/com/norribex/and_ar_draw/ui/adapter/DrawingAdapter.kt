@@ -52,10 +52,10 @@ class DrawingAdapter(
             // Only the first category that contains the item is updated. Its position in listData
             // picks the child adapter registered for that row.
             val index = listData.indexOf(it)
-            it.listModel.firstOrNull { it == item }?.like = false
+            it.listModel.firstOrNull { it == item }?.isLike = false
             // The model is changed before the child adapter hears of it. The child adapter gets a
             // copy with like=false, not the list element itself.
-            childAdapters[index]?.updateStatus(item.copy(like = false))
+            childAdapters[index]?.updateStatus(item.copy(isLike = false))
         }
     }
 
@@ -107,9 +107,9 @@ class DrawingAdapter(
     override fun getItemViewType(position: Int): Int {
         // The native check runs first, so a model that is both native and default shows as an ad.
         // Positions with no data fall through to type 2.
-        return if (listData.getOrNull(position)?.isNative() == true) {
+        return if (listData.getOrNull(position)?.isNative == true) {
             3
-        } else if (listData.getOrNull(position)?.isDefault() == true) {
+        } else if (listData.getOrNull(position)?.isDefault == true) {
             1
         } else {
             2

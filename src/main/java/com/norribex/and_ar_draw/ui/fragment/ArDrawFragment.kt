@@ -172,7 +172,7 @@ class ArDrawFragment : Fragment<FragmentArDrawBinding>() {
             binding.btnDraw.isEnabled = true
         }
 
-        binding.cluNative.showAndReloadNative("native_media")
+        showAndReloadNative(binding.cluNative, "native_media")
 
     }
 

@@ -79,7 +79,7 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
     }
 
     private fun initRecycle() {
-        adapter = DrawingAdapter(onClickItem = { data ->
+        adapter = DrawingAdapter(onItemDrawClick = { data ->
             ArDrawActivity.start(this@DrawingFragment.activity, data)
 
             val map = hashMapOf(
@@ -88,27 +88,27 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
 
             CemAnalytics.logEventAndParams(activity, "Home_click_drawing", map)
 
-        }, onClickFavorite = { data ->
+        }, onFavorite = { data ->
             drawViewModel.insertData(data)
-        }, onClickCategoryItem = { category ->
+        }, onSeeAllClick = { category ->
             SeeAllActivity.start(this@DrawingFragment.activity, category)
             val map = hashMapOf(
                 "CATEGORY" to category.name
             )
             CemAnalytics.logEventAndParams(activity, "Home_click_category_see_all", map)
 
-        }, onClickCamera = {
+        }, onCameraClick = {
             if (cemAdManager.isVip() || !lockFeature().uploadFromCamera) {
-                activity.checkPermissionUtils(
-                    Manifest.permission.CAMERA, onGrant = {
+                checkPermissionUtils(
+                    activity, Manifest.permission.CAMERA, onGranted = {
                         Log.d("TAG888", "show camera device: ")
                         CemAnalytics.logEventAndParams(activity, "Home_click_camera_upload")
                         showCamera()
-                    }, onDismiss = {
+                    }, onDeny = {
                         if (Build.VERSION.SDK_INT <= 28) {
-                            activity?.let { checkCameraPermission(it, launcherOpenCameraDevice) }
+                            activity?.let { it.checkCameraPermission(launcherOpenCameraDevice) }
                         } else {
-                            activity?.let { requireCameraPermission(it, launcherRequireCamera) }
+                            activity?.let { it.requireCameraPermission(launcherRequireCamera) }
                         }
                     })
             } else {
@@ -117,22 +117,20 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
                if (lockFeature().uploadFromCamera){
                    PopupPurchase.newInstance(activity, object : OnPurchaseState {
                        override fun onPurchase() {
-                           activity.checkPermissionUtils(
-                               Manifest.permission.CAMERA, onGrant = {
+                           checkPermissionUtils(
+                               activity, Manifest.permission.CAMERA, onGranted = {
                                    CemAnalytics.logEventAndParams(activity, "Home_click_camera_upload")
                                    showCamera()
-                               }, onDismiss = {
+                               }, onDeny = {
                                    if (Build.VERSION.SDK_INT <= 28) {
                                        activity?.let {
-                                           checkCameraPermission(
-                                               it,
+                                           it.checkCameraPermission(
                                                launcherOpenCameraDevice
                                            )
                                        }
                                    } else {
                                        activity?.let {
-                                           requireCameraPermission(
-                                               it,
+                                           it.requireCameraPermission(
                                                launcherRequireCamera
                                            )
                                        }
@@ -143,11 +141,11 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
                }
             }
 
-        }, onClickGallery = {
-            if (cemAdManager.isVip() || !lockFeature().uploadFromCamera) {
+        }, onGalleryClick = {
+            if (cemAdManager.isVip() || !lockFeature().uploadFromGallery) {
                 checkStoragePermission(launcherRequireStorage)
             } else {
-               if (lockFeature().uploadFromCamera){
+               if (lockFeature().uploadFromGallery){
                    PopupPurchase.newInstance(activity, object : OnPurchaseState {
                        override fun onPurchase() {
                            checkStoragePermission(launcherRequireStorage)
@@ -155,7 +153,7 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
                    })
                }
             }
-        }, isTop = lockFeature().item)
+        }, showVip = lockFeature().item)
 
         binding.rcvFunction.adapter = adapter
     }
@@ -174,7 +172,7 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
             }
             // A denial sends the user to the app settings screen rather than asking again.
             if (!granted) {
-                activity?.let { goToSetting(it) }
+                activity?.let { it.goToSetting() }
             } else {
                 // permission granted -> mở camera ở đây
                 Log.d("TAG123", ": true")
@@ -188,7 +186,7 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
             if (it) {
                 showCamera()
             } else {
-                activity?.let { goToSetting(it) }
+                activity?.let { it.goToSetting() }
             }
         }
 
@@ -209,7 +207,7 @@ class DrawingFragment : BaseHiltFragment<FragmentDrawingBinding>() {
                     e.printStackTrace()
                 }
             } else {
-                activity?.let { goToSetting(it) }
+                activity?.let { it.goToSetting() }
             }
         }
 

@@ -495,7 +495,7 @@ class PopupPurchase : Hilt_PopupPurchase<LayoutInapp2Binding>(), PurchaseCallbac
                 // The VIP flag is set before the dialog is dismissed and before onPurchase runs,
                 // so the caller already sees the VIP state when it is notified.
                 CemAdManager.getInstance(act).setIsVip(true)
-                toastMessageShortTime(act,getString(R.string.purchase_success))
+                act.toastMessageShortTime(getString(R.string.purchase_success))
                 dismiss()
                 onCallback?.onPurchase()
             }
@@ -508,7 +508,7 @@ class PopupPurchase : Hilt_PopupPurchase<LayoutInapp2Binding>(), PurchaseCallbac
             act.runOnUiThread {
                 // A failed purchase also clears the VIP flag.
                 CemAdManager.getInstance(act).setIsVip(false)
-                toastMessageShortTime(act,getString(R.string.an_error_occurred_please_try_again))
+                act.toastMessageShortTime(getString(R.string.an_error_occurred_please_try_again))
             }
 
         }
@@ -526,11 +526,11 @@ class PopupPurchase : Hilt_PopupPurchase<LayoutInapp2Binding>(), PurchaseCallbac
             0
         ).apply {
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-            // This keeps the text 8dp above the navigation bar. For example, if 8.dpToPx() gives
+            // This keeps the text 8dp above the navigation bar. For example, if dpToPx(8) gives
             // 16, a 48 px bar gives a 64 px bottom margin.
-            bottomMargin = height + 8.dpToPx()
-            marginStart = 24.dpToPx()
-            marginEnd = 24.dpToPx()
+            bottomMargin = height + dpToPx(8)
+            marginStart = dpToPx(24)
+            marginEnd = dpToPx(24)
         }
         binding.tvPrivacy.layoutParams = params
     }

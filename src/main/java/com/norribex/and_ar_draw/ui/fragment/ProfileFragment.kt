@@ -74,10 +74,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     override fun initView() {
         super.initView()
         initRecycle()
-        activity?.let { topMarginStatusBar(it) }
+        activity?.topMarginStatusBar()
 
         val cluNative = binding.cluNative
-        cluNative.showAndReloadNative("native_home")
+        showAndReloadNative(cluNative, "native_home")
 
         // With no matching language, the icon and name keep their layout defaults.
         val itemLanguage = listLanguageSupport.find { it.code == cemAdManager.getLanguage() }
@@ -98,7 +98,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     private fun initRecycle() {
         adapter = ProfileAdapter(onItemClick = {
             PreviewAlbumActivity.start(activity, it.url)
-        }, onClickUpload = {
+        }, onUpdateLoadClick = {
             CemAnalytics.logEventAndParams(activity, "My_profile_click_upload_photo")
             checkStoragePermission(launcherRequireStorage)
         })
@@ -132,7 +132,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         } else {
             // A denied permission sends the user to the app's settings instead of asking again.
             activity?.let {
-                goToSetting(it)
+                it.goToSetting()
             }
         }
     }

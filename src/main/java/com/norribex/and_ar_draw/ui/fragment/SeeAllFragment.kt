@@ -69,7 +69,7 @@ class SeeAllFragment : BaseFragment<FragmentSeeAllBinding>() {
             adapter?.updateData(it.listModel)
         }
         activity?.let {
-            topMarginStatusBar(it)
+            it.topMarginStatusBar()
         }
         showAndReloadNative(binding.cluNative,"native_banner")
     }
@@ -80,7 +80,7 @@ class SeeAllFragment : BaseFragment<FragmentSeeAllBinding>() {
             onItemClick = {
                 ArDrawActivity.start(activity,it,false)
             },
-            onFavoriteClick = {
+            onFavorite = {
                 drawViewModel.insertData(it)
             },
             lockFeature().item

@@ -1,0 +1,35 @@
+package com.norribex.and_ar_draw.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.abs
+
+/**
+ * The vertical list of the drawings tab. A drag that goes more sideways than up or down is left to
+ * the horizontal row under the finger instead of scrolling this list.
+ */
+class OrientationTouchRecycleView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+    private var downY = 0f
+
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        when (e.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = e.x
+                downY = e.y
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val dx = abs(e.x - downX)
+                val dy = abs(e.y - downY)
+                if (dx > touchSlop && dx > dy) return false
+            }
+        }
+        return super.onInterceptTouchEvent(e)
+    }
+}
