@@ -2,9 +2,12 @@ package com.norribex.and_ar_draw.data.di
 
 import com.norribex.and_ar_draw.data.remote.adpter.FlowCallAdapterFactory
 import com.norribex.and_ar_draw.data.remote.api.ApiService
+import com.norribex.and_ar_draw.data.remote.api.ContentHost
 import com.norribex.and_ar_draw.data.remote.intercepter.CustomInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -14,6 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiModule {
 
     @Singleton
@@ -47,7 +51,8 @@ class ApiModule {
         // shared instance after the pass-through interceptor.
         okHttpClient.interceptors().add(CustomInterceptor())
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://cdn.example/")
+            .baseUrl(ContentHost.baseUrl)
+            .client(okHttpClient.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .build()
