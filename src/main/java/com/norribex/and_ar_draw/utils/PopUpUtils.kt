@@ -361,7 +361,7 @@ fun FragmentActivity.showPopupRate(
         // comment, and nothing is written to the database.
         if (rating == 5 || rating == 4 || rating == 3) {
 
-            rateMyApp(this, "com.norribex.ardrawing.sketch")
+            rateMyApp("com.norribex.ardrawing.sketch")
 
             binding.start1.gone()
             binding.start2.gone()
@@ -409,9 +409,9 @@ fun FragmentActivity.showPopupRate(
                     .child(System.currentTimeMillis().toString())
                     .setValue(
                         Review(
-                            rating = rating,
+                            star = rating,
                             comment = binding.edtComment.text?.trim().toString(),
-                            deviceName = android.os.Build.MODEL + android.os.Build.DEVICE
+                            infor = android.os.Build.MODEL + android.os.Build.DEVICE
                         )
                     )
             }

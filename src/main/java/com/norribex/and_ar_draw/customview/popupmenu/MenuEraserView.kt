@@ -41,8 +41,8 @@ class MenuEraserView(private val ctx: Context,private val progressSize: Float) {
 
     internal fun showToolTip(anchor: View) {
         // Fixed at 188 x 50 dp, whatever the content measures.
-        tipWindow.height = 50.dpToPx()
-        tipWindow.width = 188.dpToPx()
+        tipWindow.height = dpToPx(50)
+        tipWindow.width = dpToPx(188)
         tipWindow.isOutsideTouchable = true
         tipWindow.isTouchable = true
         tipWindow.isFocusable = true
@@ -84,7 +84,7 @@ class MenuEraserView(private val ctx: Context,private val progressSize: Float) {
                 anchor,
                 Gravity.NO_GRAVITY,
                 anchorRect.left - (anchorRect.width() * 0.5f).roundToInt(),
-                anchorRect.bottom.minus(80.dpToPx())
+                anchorRect.bottom.minus(dpToPx(80))
             )
         }
 

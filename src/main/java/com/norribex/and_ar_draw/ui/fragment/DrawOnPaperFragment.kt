@@ -205,9 +205,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.getDataBackground.collect(){
-
-                }
+                collectDrawFlows(this@DrawOnPaperFragment)
             }
         }
         // Shapes produced by PvsRichLayer are added as bitmap layers. This static hook is cleared
@@ -249,7 +247,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
                 val background: Bitmap = Bitmap.createScaledBitmap(
                     bitmap,
                     (context.screenWidth * 1f).roundToInt(),
-                    (context.screenHeight - 218.dpToPx()),
+                    (context.screenHeight - dpToPx(218)),
                     false
                 )
                 addBackground = background
@@ -428,8 +426,8 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
         // Canvas width and height are pushed to the view model, the timeline and the canvas frame
         // so all agree on one size.
         maxLayerCount = ScreenUtils.getMaxLayerCount(mCanvasWidth, mCanvasHeight)
-        viewModel.setViewWidth(mCanvasWidth)
-        viewModel.setViewHeight(mCanvasHeight)
+        viewModel.viewWidth = mCanvasWidth
+        viewModel.viewHeight = mCanvasHeight
         binding.editViewMap.pvsTimeLine.apply {
             setViewWidth(mCanvasWidth)
             setViewHeight(mCanvasHeight)
@@ -615,7 +613,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
     override fun initView() {
         super.initView()
         activity?.let {
-            topMarginStatusBar(it)
+            it.topMarginStatusBar()
         }
         if (fromText || lesson != null) binding.rG.gone()
 
@@ -885,7 +883,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
         binding.apply {
             ctlBottom.ctlColor.setOnSingleClickListener {
                 activity?.let {
-                    SelectedColorSheetFragment.show(it, colorSelectedT) { color ->
+                    SelectedColorSheetFragment.show(it, colorSelectedT) { picked -> val color = picked ?: colorSelectedT
                         colorSelectedT = color
                         binding.ctlBottom.btnColor.apply {
                             setColorFilter(color)
@@ -1050,7 +1048,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
         activity?.let {
             MenuEraserView(it, progressEraser).also { menu ->
                 menu.showToolTip(binding.ctlBottom.ctlEraser)
-                menu.setCallbackTouchListener(this)
+                menu.callbackTouchListener = this
                 eraserMenu = menu
             }
         }
@@ -1085,12 +1083,12 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
         PopupFinishDrawCanvas.newInstance(activity, object : onFishCanvasClick{
             override fun savePhoto() {
                 typeSave = SAVE_NOT_TEMP
-                launcherRequireStorage.checkStoragePermission()
+                checkStoragePermission(launcherRequireStorage)
             }
 
             override fun savePhotoWithTemp() {
                 typeSave = SAVE_WITH_TEMP
-                launcherRequireStorage.checkStoragePermission()
+                checkStoragePermission(launcherRequireStorage)
             }
 
         })
@@ -1102,12 +1100,19 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
         // base plus the seconds counted so far. A base of 120 with timeDraw at 30 stores 150. A
         // later onStop at timeDraw 45 stores 165, not 195.
         cemAdManager.setTimeDraw(totalTimeDraw + timeDraw)
-        timeDrawTimer?.removeCallbacksAndMessages(timeDrawRunnable)
+        timeDrawTimer?.removeCallbacks(timeDrawRunnable)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The timer stopped in onStop counts again when the screen comes back.
+        timeDrawTimer?.removeCallbacks(timeDrawRunnable)
+        timeDrawTimer?.postDelayed(timeDrawRunnable, 1000)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        cemAdManager.removeBannerLoaded(provideScreenName())
+        cemAdManager.removeNativeLoaded(provideScreenName())
         // These static holders point at this fragment's timeline, view model and listener.
         // Clearing them keeps them from reaching a destroyed fragment.
         TimeLineData.pvsTimeLine = null
@@ -1167,8 +1172,9 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
                             fragmentActivity.saveBitmap(bitmap)?.let { uri ->
                                 fragmentActivity.getPath(uri)?.let { path ->
                                     viewModel.insertAlbum(
-                                        Album(path = path)
+                                        Album(url = path)
                                     )
+                                    cemAdManager.setCountDraw()
                                     PopupTakePhoto.newInstance(
                                         fragmentActivity,
                                         getString(com.norribex.and_ar_draw.R.string.your_picture_has_been_saved),
@@ -1188,8 +1194,9 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
                             fragmentActivity.saveBitmap(bitmap)?.let { uri ->
                                 fragmentActivity.getPath(uri)?.let { path ->
                                     viewModel.insertAlbum(
-                                        Album(path = path)
+                                        Album(url = path)
                                     )
+                                    cemAdManager.setCountDraw()
                                     PopupTakePhoto.newInstance(
                                         fragmentActivity,
                                         getString(com.norribex.and_ar_draw.R.string.your_picture_has_been_saved),
@@ -1255,15 +1262,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
                             PopupResultCamera.newInstance(
                                 activity,
                                 path,
-                                object : onItemResultCameraClick {
-                                    override fun onClickRetake() {
-                                        showCamera()
-                                    }
-
-                                    override fun onClickDone() {
-                                        viewModel.insertAlbum(Album(path = path))
-                                    }
-                                }
+                                CameraResultCallback(this, path)
                             )
                         }
                     }
@@ -1381,7 +1380,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
     private fun startCountDown() {
         // The delay is timeShowPopup() seconds converted to milliseconds, ticking once a second;
         // for example 30 gives 30000 ms. When it ends, the countdown view runs for timeCountDown()
-        // and then finishes the activity. Only non-free content for non-VIP users starts this (see
+        // and then offers PopupCountDownBuy. Only non-free content for non-VIP users starts this (see
         // observeData).
         countDownTime = object : CountDownTimer(cemAdManager.timeShowPopup().toLong() * 1000, 1000) {
             override fun onTick(p0: Long) {
@@ -1392,11 +1391,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
                 binding.let {
                     it.countDown.visible()
                     it.countDown.startDraw(cemAdManager.timeCountDown())
-                    it.countDown.setInterFace(object : CountDownView.OnAnimationEnd {
-                        override fun onEnd() {
-                            activity?.finish()
-                        }
-                    })
+                    it.countDown.setInterFace(CountDownAnimationEndListener(this@DrawOnPaperFragment))
                 }
             }
         }.start()

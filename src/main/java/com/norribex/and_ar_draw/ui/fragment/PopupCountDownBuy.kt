@@ -81,7 +81,9 @@ class PopupCountDownBuy : BaseDialogFragment<LayoutFullExperienceBinding>() {
         binding.apply {
             imgBack.setOnSingleClickListener {
                 CemAnalytics.logEventAndParams(activity, "Sketch_pop_up_finish_click_quit")
+                // Quitting leaves the screen, as back does: the free time is over.
                 dismiss()
+                activity?.finish()
             }
             ctlButton.setOnSingleClickListener {
                 // A completed purchase closes this popup and reports onBillingSuccess instead of
@@ -123,8 +125,7 @@ class PopupCountDownBuy : BaseDialogFragment<LayoutFullExperienceBinding>() {
                                             }
 
                                             override fun onAdFailedToShowCallback(error: String) {
-                                                toastMessageShortTime(
-                                                    act,
+                                                act.toastMessageShortTime(
                                                     getString(R.string.an_error_occurred_please_try_again)
                                                 )
                                                 dismiss()
@@ -141,8 +142,7 @@ class PopupCountDownBuy : BaseDialogFragment<LayoutFullExperienceBinding>() {
                                 // popup without reporting onWatchFinish.
                                 override fun onAdFailedToLoaded(error: ErrorCode) {
                                     ctlLoading.gone()
-                                    toastMessageShortTime(
-                                        act,
+                                    act.toastMessageShortTime(
                                         getString(R.string.an_error_occurred_please_try_again)
                                     )
                                     dismiss()
@@ -164,6 +164,8 @@ class PopupCountDownBuy : BaseDialogFragment<LayoutFullExperienceBinding>() {
 
                                 override fun onLoadedFailed(error: String?) {
                                     Log.d("TAG000", "load fail: $error")
+                                    ctlLoading.gone()
+                                    act.toastMessageShortTime(getString(R.string.an_error_occurred_please_try_again))
                                 }
                             })
                         }
@@ -191,7 +193,8 @@ class PopupCountDownBuy : BaseDialogFragment<LayoutFullExperienceBinding>() {
 
                 // The popup stays open after a failed reward, so the user can try again or quit.
                 override fun onRewardFail(error: String?) {
-                    toastMessageShortTime(act, getString(R.string.an_error_occurred_please_try_again))
+                    binding.ctlLoading.gone()
+                    act.toastMessageShortTime(getString(R.string.an_error_occurred_please_try_again))
                 }
 
             })

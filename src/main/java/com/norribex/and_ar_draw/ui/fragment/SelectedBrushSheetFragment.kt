@@ -51,7 +51,7 @@ class SelectedBrushSheetFragment : BaseBottomSheet<FragmentSheetSelectedBrushBin
         listener = callback
     }
 
-    override fun getData(data: Bundle) {
+    override fun getData(data: Bundle?) {
         super.getData(data)
         Log.d("TAG666", "positionSelected")
         // getInt returns 0 when the key is absent, so this runs whenever arguments exist.
