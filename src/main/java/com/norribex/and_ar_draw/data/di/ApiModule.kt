@@ -27,7 +27,7 @@ class ApiModule {
         val okHttpClient = OkHttpClient.Builder()
 
         // Logging interceptor is built but never attached to the client
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         // callTimeout bounds the whole call, including redirects and retries; connect and read get
         // 60 seconds each.
         okHttpClient.callTimeout(60L, TimeUnit.SECONDS)
