@@ -1,0 +1,113 @@
+package com.norribex.and_ar_draw.ui
+
+import android.view.View
+import com.norribex.admodule.manager.CemAdManager
+import com.norribex.and_ar_draw.R
+import com.norribex.and_ar_draw.databinding.LayoutItemArBinding
+import com.norribex.and_ar_draw.stub.ContentServer
+import com.norribex.and_ar_draw.ui.activity.ArDrawActivity
+import com.norribex.and_ar_draw.ui.activity.HomeActivity
+import com.norribex.and_ar_draw.ui.adapter.ChildDrawAdapter
+import com.norribex.and_ar_draw.ui.adapter.DrawingAdapter
+import com.norribex.and_ar_draw.ui.fragment.DrawingFragment
+import com.norribex.and_ar_draw.ui.fragment.FavoritesFragment
+import com.norribex.and_ar_draw.ui.fragment.PopupConfigLanguage
+import com.norribex.and_ar_draw.ui.fragment.ProfileFragment
+import com.norribex.and_ar_draw.ui.fragment.TextFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val server = ContentServer().start()
+    private val locale = Locale.getDefault()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        Locale.setDefault(locale)
+    }
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private inline fun <reified F> HomeActivity.tab(index: Int): F {
+        tap(binding.bottomNavigation.getChildAt(index))
+        return supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** The first category row of the drawings tab, once the server's categories are in. */
+    private fun HomeActivity.firstCategory(): LayoutItemArBinding {
+        val list = supportFragmentManager.fragments.filterIsInstance<DrawingFragment>().single().binding.rcvFunction
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        return (list.row(1) as DrawingAdapter.ItemArViewHolder).binding
+    }
+
+    @Test
+    fun aTabShowsItsScreen() {
+        val home = home()
+        val text = home.tab<TextFragment>(2)
+        assertFalse(text.isHidden)
+        assertTrue(home.supportFragmentManager.fragments.filterIsInstance<DrawingFragment>().single().isHidden)
+        assertEquals(home.getString(R.string.typography), home.binding.btnBack.text.toString())
+    }
+
+    @Test
+    fun aCategoryShowsItsItemsFromTheServerWithPremiumBadges() {
+        val row = home().firstCategory()
+        assertEquals("Animals", row.tvTitle.text.toString())
+        // Six pictures on the server, the first five shown; 3 and 5 are premium and the lock is on.
+        assertEquals(5, row.rcvChildAr.adapter!!.itemCount)
+        val badges = (0 until 5).map { (row.rcvChildAr.row(it) as ChildDrawAdapter.ItemViewHolder).binding.isPremium.visibility }
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.VISIBLE), badges)
+    }
+
+    @Test
+    fun aHeartedPictureAppearsInTheFavouritesTabAndOpensThePreview() {
+        val home = home()
+        val picture = (home.firstCategory().rcvChildAr.row(1) as ChildDrawAdapter.ItemViewHolder).binding
+        tap(picture.imgStateFavorite)
+
+        val favourites = home.tab<FavoritesFragment>(3)
+        waitFor { favourites.adapter!!.differ.currentList.size == 1 }
+        assertTrue(favourites.adapter!!.differ.currentList.single().url.endsWith("animals/thumb/02.png"))
+        assertEquals(View.GONE, favourites.binding.viewEmpty.visibility)
+        tap(favourites.binding.rcvFavorite.row(0).itemView)
+        assertEquals(ArDrawActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anEmptyTextIsRefused() {
+        val home = home()
+        val text = home.tab<TextFragment>(2)
+        tap(text.binding.btnStart)
+        assertEquals(home.getString(R.string.input_is_empty), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun aNewLanguageIsSavedAppliedAndShownInTheProfile() {
+        val home = home()
+        val profile = home.tab<ProfileFragment>(4)
+        tap(profile.binding.ctlLanguage)
+        val popup = home.supportFragmentManager.fragments.filterIsInstance<PopupConfigLanguage>().single()
+        tap(popup.binding.rcvLanguage.row(3).itemView)
+        tap(popup.binding.btnContinue)
+
+        assertEquals("de", CemAdManager.getInstance(home).getLanguage())
+        assertTrue(home.isFinishing)
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("de", Locale.getDefault().language)
+        val newProfile = restarted.tab<ProfileFragment>(4)
+        assertEquals("Deutsch", newProfile.binding.tvName.text.toString())
+    }
+}
