@@ -9,6 +9,7 @@ import com.norribex.and_ar_draw.ui.activity.HomeActivity
 import com.norribex.and_ar_draw.ui.activity.InApp1Activity
 import com.norribex.and_ar_draw.ui.activity.StartViewActivity
 import com.norribex.and_ar_draw.ui.closeAd
+import com.norribex.and_ar_draw.ui.online
 import com.norribex.and_ar_draw.ui.fragment.DrawingFragment
 import com.norribex.and_ar_draw.ui.tap
 import com.norribex.and_ar_draw.ui.waitFor
@@ -44,7 +45,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = ContentServer().start()
+        val server = ContentServer().start().also { online() }
         try {
             val start = Robolectric.buildActivity(StartViewActivity::class.java).setup().get()
             start.shot("splash")

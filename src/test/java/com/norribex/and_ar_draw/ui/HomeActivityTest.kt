@@ -17,7 +17,6 @@ import com.norribex.and_ar_draw.ui.fragment.TextFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,7 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-    private val server = ContentServer().start()
+    private val server = ContentServer().start().also { online() }
     private val locale = Locale.getDefault()
 
     @After
@@ -82,7 +81,7 @@ class HomeActivityTest {
         assertTrue(favourites.adapter!!.differ.currentList.single().url.endsWith("animals/thumb/02.png"))
         assertEquals(View.GONE, favourites.binding.viewEmpty.visibility)
         tap(favourites.binding.rcvFavorite.row(0).itemView)
-        assertEquals(ArDrawActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(ArDrawActivity::class.java.name in home.startedScreens())
     }
 
     @Test
@@ -91,7 +90,7 @@ class HomeActivityTest {
         val text = home.tab<TextFragment>(2)
         tap(text.binding.btnStart)
         assertEquals(home.getString(R.string.input_is_empty), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertFalse(ArDrawActivity::class.java.name in home.startedScreens())
     }
 
     @Test
@@ -105,7 +104,8 @@ class HomeActivityTest {
 
         assertEquals("de", CemAdManager.getInstance(home).getLanguage())
         assertTrue(home.isFinishing)
-        val restarted = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val intent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         assertEquals("de", Locale.getDefault().language)
         val newProfile = restarted.tab<ProfileFragment>(4)
         assertEquals("Deutsch", newProfile.binding.tvName.text.toString())

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LessonTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication().also { online() }
 
     private fun lessonList(type: String): LessonListActivity {
         val intent = Intent(app, LessonListActivity::class.java).putExtra("MODEL", type)

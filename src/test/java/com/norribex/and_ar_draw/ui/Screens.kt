@@ -1,12 +1,16 @@
 package com.norribex.and_ar_draw.ui
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.StandInAds
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -45,3 +49,15 @@ fun Activity.closeAd() {
     window.decorView.findViewWithTag<View>(StandInAds.CLOSE_TAG)?.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The device is online (Robolectric's default network lacks internet access). */
+fun online() {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** The screens the activity has started since the last call, by class name. */
+fun Activity.startedScreens(): List<String?> =
+    generateSequence { shadowOf(this).nextStartedActivity }.map { it.component?.className }.toList()
