@@ -15,6 +15,7 @@ import com.norribex.and_ar_draw.ui.fragment.PopupConfigLanguage
 import com.norribex.and_ar_draw.ui.fragment.ProfileFragment
 import com.norribex.and_ar_draw.ui.fragment.TextFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,8 +29,13 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-    private val server = ContentServer().start().also { online() }
+    private val server = ContentServer().start()
     private val locale = Locale.getDefault()
+
+    @Before
+    fun setUp() {
+        online()
+    }
 
     @After
     fun tearDown() {

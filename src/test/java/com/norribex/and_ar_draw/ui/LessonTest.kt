@@ -21,9 +21,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LessonTest {
-    private val app = RuntimeEnvironment.getApplication().also { online() }
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun lessonList(type: String): LessonListActivity {
+        online()
         val intent = Intent(app, LessonListActivity::class.java).putExtra("MODEL", type)
         val list = Robolectric.buildActivity(LessonListActivity::class.java, intent).setup().get()
         waitFor { list.adapter!!.itemCount > 0 }
