@@ -158,12 +158,14 @@ fun convertTimeHms(seconds: Long): String {
 /**
  * The lessons of one level: each folder under assets "lesson/<type>" with its step images in step
  * order (the number in the file name). parentPath is the level type; folders without images are
- * left out.
+ * left out. An asset manager that lists nested files ("cat_1/1.png") instead of folders gives the
+ * same lessons.
  */
 fun Context.getAllFoldersWithImagesFromAssets(type: String): List<FolderItem> {
     val levelPath = "$LESSON_ASSETS/$type"
-    return (assets.list(levelPath) ?: emptyArray()).sorted().mapNotNull { folder ->
+    return (assets.list(levelPath) ?: emptyArray()).map { it.substringBefore('/') }.distinct().sorted().mapNotNull { folder ->
         val steps = (assets.list("$levelPath/$folder") ?: emptyArray())
+            .map { it.substringAfterLast('/') }
             .filter { it.substringAfterLast('.', "").lowercase() in IMAGE_EXTENSIONS }
             .sortedWith(compareBy({ it.filter(Char::isDigit).toIntOrNull() ?: 0 }, { it }))
             .map { "$levelPath/$folder/$it" }

@@ -59,6 +59,7 @@ class LessonTest {
         tap(home.binding.bottomNavigation.getChildAt(1))
         val lessons = home.supportFragmentManager.fragments.filterIsInstance<LessonFragment>().single()
         val beginner: ItemLessionHomeBinding = (lessons.binding.rcvLesson.row(0) as LessonHomeAdapter.ItemLesson).binding
-        assertEquals("1/2 lessons", beginner.tvLevelLesson.text.toString())
+        // The total is what the tab counts in the level's asset folder.
+        assertEquals("1/${app.assets.list("lesson/easy")!!.size} lessons", beginner.tvLevelLesson.text.toString())
     }
 }

@@ -33,8 +33,9 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The row view of a list item, once the list has laid it out. */
+/** The row view of a list item, scrolled into view and laid out. */
 fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
+    scrollToPosition(position)
     var holder: RecyclerView.ViewHolder? = null
     waitFor {
         holder = findViewHolderForAdapterPosition(position)
