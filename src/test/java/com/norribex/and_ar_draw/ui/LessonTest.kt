@@ -58,7 +58,10 @@ class LessonTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         tap(home.binding.bottomNavigation.getChildAt(1))
         val lessons = home.supportFragmentManager.fragments.filterIsInstance<LessonFragment>().single()
-        val beginner: ItemLessionHomeBinding = (lessons.binding.rcvLesson.row(0) as LessonHomeAdapter.ItemLesson).binding
+        // The card as the tab's list binds it (the ads leave the list no room on Robolectric's small screen).
+        val cards = lessons.binding.rcvLesson.adapter!!
+        val card = cards.createViewHolder(lessons.binding.rcvLesson, cards.getItemViewType(0)).also { cards.bindViewHolder(it, 0) }
+        val beginner: ItemLessionHomeBinding = (card as LessonHomeAdapter.ItemLesson).binding
         // The total is what the tab counts in the level's asset folder.
         assertEquals("1/${app.assets.list("lesson/easy")!!.size} lessons", beginner.tvLevelLesson.text.toString())
     }
