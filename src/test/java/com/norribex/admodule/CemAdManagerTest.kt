@@ -1,7 +1,6 @@
 package com.norribex.admodule
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norribex.admodule.manager.CemAdManager
@@ -13,12 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CemAdManagerTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application = RuntimeEnvironment.getApplication().also { startFirebase(it) }
 
     /** Drops the singleton, as a new process would. */
     private fun newInstance(): CemAdManager {

@@ -1,7 +1,6 @@
 package com.norribex.admodule
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.ConfigManager
 import org.junit.Assert.assertEquals
@@ -10,12 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigManagerTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application = RuntimeEnvironment.getApplication().also { startFirebase(it) }
 
     @Test
     fun theAssetConfigGivesPlacementsTheirUnitsInOrder() {
