@@ -59,7 +59,7 @@ class SketchActivity : BaseActivity<ActivitySketchBinding>() {
     private var fromText: Boolean = false
     private var isDraw: Boolean = false
 
-    override fun provideScreenName(): String? {
+    override fun provideScreenName(): String {
         return "SKETCH_VIEW"
     }
 

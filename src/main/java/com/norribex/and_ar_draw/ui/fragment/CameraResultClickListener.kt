@@ -15,7 +15,7 @@ class CameraResultClickListener(private val fragment: SketchFragment, private va
     override fun gotoHome() {
         fragment.apply {
             cemAdManager.setCountDraw()
-            viewModel.insertAlbum(Album(path = realPath))
+            viewModel.insertAlbum(Album(url = realPath))
             activity?.let {
                 cemAdManager.showInterstitialReloadCallback(it, "inter_finish") {
                     activity?.finish()

@@ -1132,7 +1132,7 @@ class DrawOnPaperFragment : BaseFragment<FragmentDrawOnPaperBinding>(),
             val match = TimeLineData.pvsTimeLine?.getLayerList()?.filter { it.isSelected }
             // Select the topmost visible layer when nothing is selected
             if (match.isNullOrEmpty() && TimeLineData.pvsTimeLine?.bgLayer?.isSelected == false) {
-                for (index in TimeLineData.pvsTimeLine?.getLayerList()?.size ?: 0 downTo 1) {
+                for (index in (TimeLineData.pvsTimeLine?.getLayerList()?.size ?: 0) downTo 1) {
                     if (TimeLineData.pvsTimeLine?.getLayerList()?.getOrNull(index - 1)?.isShow == true) {
                         TimeLineData.pvsTimeLine?.getLayerList()?.getOrNull(index - 1)?.isSelected =
                             true
