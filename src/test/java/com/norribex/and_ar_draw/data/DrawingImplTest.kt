@@ -2,7 +2,6 @@ package com.norribex.and_ar_draw.data
 
 import android.app.Application
 import androidx.room.Room
-import org.robolectric.RuntimeEnvironment
 import com.norribex.and_ar_draw.data.di.ApiModule
 import com.norribex.and_ar_draw.data.local.db.AppRoomDatabase
 import com.norribex.and_ar_draw.data.model.Album
@@ -10,6 +9,7 @@ import com.norribex.and_ar_draw.data.model.ChildArModel
 import com.norribex.and_ar_draw.data.model.FolderItem
 import com.norribex.and_ar_draw.data.remote.impl.DrawingImpl
 import com.norribex.and_ar_draw.stub.ContentServer
+import com.norribex.and_ar_draw.ui.online
 import com.norribex.and_ar_draw.utils.NetworkHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -38,6 +39,7 @@ class DrawingImplTest {
 
     @Before
     fun setUp() {
+        online()
         server = ContentServer().start()
         val context = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
