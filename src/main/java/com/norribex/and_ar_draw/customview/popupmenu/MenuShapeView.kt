@@ -123,7 +123,7 @@ class MenuShapeView(
     }
 
     private fun initListener() {
-        shapeAdapter.setOnShapeSelectedListener { shapeType ->
+        shapeAdapter.onShapeSelectedListener = { shapeType ->
             callbackClickListener?.onSelectShape(shapeType)
             // The listener runs before the dismiss, so it sees the menu still showing.
             dismissTooltip()
