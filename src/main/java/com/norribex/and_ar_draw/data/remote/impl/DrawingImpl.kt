@@ -19,6 +19,7 @@ import com.norribex.and_ar_draw.utils.NetworkHelper
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -35,7 +36,7 @@ class DrawingImpl @Inject constructor(
                 apiService.getDataDrawing().collect {
                     emit(it.data)
                 }
-            } catch (e: Exception) {
+            } catch (e: CancellationException) { throw e } catch (e: Exception) {
                 emit(ArrayList())
             }
         }
@@ -51,7 +52,7 @@ class DrawingImpl @Inject constructor(
                 arDao.getAll().collect {
                     emit(it)
                 }
-            } catch (e: Exception) {
+            } catch (e: CancellationException) { throw e } catch (e: Exception) {
                 emit(ArrayList())
             }
         }
@@ -113,7 +114,7 @@ class DrawingImpl @Inject constructor(
         if (networkHelper.isNetworkConnected()) {
             try {
                 emit(context.getAllFoldersWithImagesFromAssets(type))
-            } catch (e: Exception) {
+            } catch (e: CancellationException) { throw e } catch (e: Exception) {
                 emit(ArrayList())
             }
         }
