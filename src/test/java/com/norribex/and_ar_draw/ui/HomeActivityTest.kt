@@ -7,12 +7,15 @@ import com.norribex.and_ar_draw.databinding.LayoutItemArBinding
 import com.norribex.and_ar_draw.stub.ContentServer
 import com.norribex.and_ar_draw.ui.activity.ArDrawActivity
 import com.norribex.and_ar_draw.ui.activity.HomeActivity
+import com.norribex.and_ar_draw.ui.activity.SeeAllActivity
 import com.norribex.and_ar_draw.ui.adapter.ChildDrawAdapter
 import com.norribex.and_ar_draw.ui.adapter.DrawingAdapter
 import com.norribex.and_ar_draw.ui.fragment.DrawingFragment
 import com.norribex.and_ar_draw.ui.fragment.FavoritesFragment
 import com.norribex.and_ar_draw.ui.fragment.PopupConfigLanguage
+import com.norribex.and_ar_draw.ui.fragment.PopupPurchase
 import com.norribex.and_ar_draw.ui.fragment.ProfileFragment
+import com.norribex.and_ar_draw.ui.fragment.SeeAllFragment
 import com.norribex.and_ar_draw.ui.fragment.TextFragment
 import org.junit.After
 import org.junit.Before
@@ -74,6 +77,19 @@ class HomeActivityTest {
         assertEquals(5, row.rcvChildAr.adapter!!.itemCount)
         val badges = (0 until 5).map { (row.rcvChildAr.row(it) as ChildDrawAdapter.ItemViewHolder).binding.isPremium.visibility }
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.VISIBLE), badges)
+    }
+
+    @Test
+    fun seeAllListsTheCategoryAndAnUploadIsGatedForANonPayingUser() {
+        val home = home()
+        tap(home.firstCategory().tvSeeAll)
+        val seeAll = Robolectric.buildActivity(SeeAllActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val grid = seeAll.supportFragmentManager.fragments.filterIsInstance<SeeAllFragment>().single().binding.rcvSeeAll
+        // The native ad row and the category's six pictures.
+        waitFor { grid.adapter?.itemCount == 7 }
+        val list = home.supportFragmentManager.fragments.filterIsInstance<DrawingFragment>().single().binding.rcvFunction
+        tap((list.row(0) as DrawingAdapter.ItemFunctionViewHolder).binding.btnGallery)
+        assertTrue(home.supportFragmentManager.fragments.any { it is PopupPurchase })
     }
 
     @Test
