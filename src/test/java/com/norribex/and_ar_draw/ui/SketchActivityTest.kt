@@ -1,5 +1,6 @@
 package com.norribex.and_ar_draw.ui
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -11,7 +12,12 @@ import com.norribex.and_ar_draw.R
 import com.norribex.and_ar_draw.data.local.db.AppRoomDatabase
 import com.norribex.and_ar_draw.data.model.ChildArModel
 import com.norribex.and_ar_draw.ui.activity.SketchActivity
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.norribex.and_ar_draw.stub.StandInCamera
 import com.norribex.and_ar_draw.ui.fragment.PopupCountDownBuy
+import com.norribex.and_ar_draw.ui.fragment.PopupResultCamera
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.norribex.and_ar_draw.ui.fragment.SketchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import java.io.File
 import java.time.Duration
 
@@ -47,6 +57,7 @@ class SketchActivityTest {
     @After
     fun tearDown() {
         controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ProcessCameraProvider.shutdown().get()
         AppRoomDatabase.getDatabase(app).close()
         resetDatabase()
     }
@@ -92,6 +103,37 @@ class SketchActivityTest {
             dispatchTouchEvent(event)
             event.recycle()
         }
+    }
+
+    private fun openWithCamera(): SketchFragment {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ProcessCameraProvider.configureInstance(StandInCamera.config())
+        val avc = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+            .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1280, 720)).setIsEncoder(true)
+            .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply {
+                profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline; level = MediaCodecInfo.CodecProfileLevel.AVCLevel4
+            }))
+            .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.encoder").setIsEncoder(true).setCapabilities(avc).build())
+        return open().also { screen -> idleUntil { screen.camera != null } }
+    }
+
+    @Test
+    fun aPhotoOfTheDrawingLandsAsAFileAndAfterSaveInTheAlbum() {
+        val screen = openWithCamera()
+        screen.binding.ctlBottom.ctlCamera.performClick()
+        passSeconds(1)
+        screen.binding.ctlVideo.btnTakePhoto.performClick()
+        var result: PopupResultCamera? = null
+        idleUntil { result = screen.requireActivity().supportFragmentManager.fragments.filterIsInstance<PopupResultCamera>().firstOrNull(); result != null }
+        val photo = screen.requireContext().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!
+            .listFiles()!!.single { it.name.endsWith(".jpg") }
+        assertTrue(photo.length() > 0)
+
+        passSeconds(1)
+        result!!.binding.btnSave.performClick()
+        idleUntil { runBlocking { AppRoomDatabase.getDatabase(app).album().getAll().first() }.isNotEmpty() }
+        assertEquals(photo.absolutePath, runBlocking { AppRoomDatabase.getDatabase(app).album().getAll().first() }.single().url)
     }
 
     @Test
