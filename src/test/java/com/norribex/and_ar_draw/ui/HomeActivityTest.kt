@@ -1,6 +1,18 @@
 package com.norribex.and_ar_draw.ui
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import com.norribex.and_ar_draw.data.model.ChildArModel
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayInputStream
+import java.io.File
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.and_ar_draw.R
 import com.norribex.and_ar_draw.databinding.LayoutItemArBinding
@@ -107,12 +119,47 @@ class HomeActivityTest {
     }
 
     @Test
-    fun anEmptyTextIsRefused() {
+    fun anEmptyTextIsRefusedAndAWrittenOneOpensThePreviewAsAPicture() {
         val home = home()
         val text = home.tab<TextFragment>(2)
         tap(text.binding.btnStart)
         assertEquals(home.getString(R.string.input_is_empty), ShadowToast.getTextOfLatestToast())
         assertFalse(ArDrawActivity::class.java.name in home.startedScreens())
+
+        text.binding.edtText.setText("Hello")
+        tap(text.binding.btnStart)
+        val preview = shadowOf(home).nextStartedActivity
+        assertTrue(preview.getBooleanExtra(ArDrawActivity.FROM_TEXT, false))
+        val picture = preview.getParcelableExtra(ArDrawActivity.MODEL, ChildArModel::class.java)!!.urlOri!!
+        assertTrue(BitmapFactory.decodeFile(picture).width > 0)
+    }
+
+    /** Answers the screen's pending activity with the picture, and gives the path the preview opened with. */
+    private fun HomeActivity.answer(picked: Intent): String {
+        val request = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, picked)
+        return shadowOf(this).nextStartedActivity.getParcelableExtra(ArDrawActivity.MODEL, ChildArModel::class.java)!!.urlOri!!
+    }
+
+    @Test
+    fun aPayingUsersGalleryAndCameraUploadsOpenThePreviewWithTheirPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        CemAdManager.getInstance(app).setIsVip(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val home = home()
+        val uploads = home.supportFragmentManager.fragments.filterIsInstance<DrawingFragment>().single().binding.rcvFunction
+            .row(0) as DrawingAdapter.ItemFunctionViewHolder
+
+        val picked = File(app.filesDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        tap(uploads.binding.btnGallery)
+        assertEquals(picked.absolutePath, home.answer(Intent().setData(Uri.fromFile(picked))))
+
+        tap(uploads.binding.btnCamera)
+        val capture = shadowOf(home).peekNextStartedActivityForResult().intent
+        val photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(4, 5, 6)))
+        assertArrayEquals(byteArrayOf(4, 5, 6), File(home.answer(Intent())).readBytes())
     }
 
     @Test
