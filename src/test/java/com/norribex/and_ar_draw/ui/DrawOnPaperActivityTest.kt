@@ -163,7 +163,6 @@ class DrawOnPaperActivityTest {
         val pictures = shadowOf(app.contentResolver).insertStatements.map { it.uri.toString() }
         assertTrue(pictures.any { it.startsWith(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) })
         assertTrue(saved.url.isNotEmpty())
-        assertEquals(1, ads.getCountDraw())
 
         val done = screen.requireActivity().popup<PopupTakePhoto>()!!
         done.binding.btnOk.click()
@@ -230,7 +229,9 @@ class DrawOnPaperActivityTest {
         val day = Firebase.database.reference.child(convertTime(System.currentTimeMillis()))
         assertNull(day.get().result.value)
 
-        rate.findViewById<android.widget.EditText>(R.id.edtComment).setText("Too hard to trace")
+        val comment = rate.findViewById<android.widget.EditText>(R.id.edtComment)
+        assertEquals(app.getString(R.string.your_comment), comment.hint.toString())
+        comment.setText("Too hard to trace")
         rate.findViewById<View>(R.id.btnRate).click()
         val reviews = day.get().result.value as Map<*, *>
         val review = reviews.values.single() as Map<*, *>

@@ -122,6 +122,7 @@ class HomeActivityTest {
     fun anEmptyTextIsRefusedAndAWrittenOneOpensThePreviewAsAPicture() {
         val home = home()
         val text = home.tab<TextFragment>(2)
+        assertEquals(home.getString(R.string.write_your_text_here), text.binding.edtText.hint.toString())
         tap(text.binding.btnStart)
         assertEquals(home.getString(R.string.input_is_empty), ShadowToast.getTextOfLatestToast())
         assertFalse(ArDrawActivity::class.java.name in home.startedScreens())
