@@ -1174,7 +1174,6 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                                     viewModel.insertAlbum(
                                         Album(url = path)
                                     )
-                                    cemAdManager.setCountDraw()
                                     PopupTakePhoto.newInstance(
                                         fragmentActivity,
                                         getString(com.norribex.and_ar_draw.R.string.your_picture_has_been_saved),
@@ -1196,7 +1195,6 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                                     viewModel.insertAlbum(
                                         Album(url = path)
                                     )
-                                    cemAdManager.setCountDraw()
                                     PopupTakePhoto.newInstance(
                                         fragmentActivity,
                                         getString(com.norribex.and_ar_draw.R.string.your_picture_has_been_saved),
