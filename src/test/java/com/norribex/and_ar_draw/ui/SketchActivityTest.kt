@@ -134,7 +134,7 @@ class SketchActivityTest {
         result!!.binding.btnSave.performClick()
         idleUntil { runBlocking { AppRoomDatabase.getDatabase(app).album().getAll().first() }.isNotEmpty() }
         assertEquals(photo.absolutePath, runBlocking { AppRoomDatabase.getDatabase(app).album().getAll().first() }.single().url)
-        assertEquals(1, CemAdManager.getInstance(app).getCountDraw())
+        assertEquals(1, ads.getCountDraw())
     }
 
     @Test
