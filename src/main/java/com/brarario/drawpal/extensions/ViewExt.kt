@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
+import android.os.Build
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -36,7 +37,8 @@ fun View.wrapInCustomShadow(shadowColor: Int, radiusValue: Int = 16, ratio: Floa
     border.paint.setShadowLayer(
         this.paddingBottom.toFloat() - 4.toDp(resources), 0f, 0f, getColorWithAlpha(shadowColor, ratio)
     )
-    setLayerType(View.LAYER_TYPE_HARDWARE, border.paint)
+    // Before Android 9 hardware layers draw no shadow layer on shapes.
+    setLayerType(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) View.LAYER_TYPE_SOFTWARE else View.LAYER_TYPE_HARDWARE, border.paint)
     val array = arrayOf(border)
     val background = LayerDrawable(array)
     val padding = this.paddingBottom

@@ -55,9 +55,11 @@ object OperationUtils {
     fun resumeData() {
         // This merges rather than replaces. For a frame present in both maps the backed-up deque
         // wins, while frames recorded only since backupData keep their live deques. The backup
-        // maps are not emptied here.
+        // maps are emptied, so a later resume brings back only what a later backup kept.
         stackPre.putAll(backupStackPre)
         stackNext.putAll(backupStackNext)
+        backupStackPre.clear()
+        backupStackNext.clear()
         operationListener?.onDataChange()
     }
 

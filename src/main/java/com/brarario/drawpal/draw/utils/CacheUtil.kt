@@ -33,11 +33,12 @@ object CacheUtil {
         try {
             os = FileOutputStream(path)
             // PNG is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
+            val saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
             os.flush()
-            os.close()
-            return true
+            return saved
         } catch (e: Exception) {
+        } finally {
+            runCatching { os?.close() }
         }
         return false
     }

@@ -24,9 +24,10 @@ class RDPPoint {
             currentPoints.add(Pair(point[0], point[1]))
 
             distance += 1f
-            if (distance == pathLength) {
+            if (distance >= pathLength) {
                 // 当曲线结束时，保存最后一个点
-                simplifiedPoints.add(Pair(point[0], point[1]))
+                pathMeasure.getPosTan(pathLength, point, null)
+                currentPoints.add(Pair(point[0], point[1]))
             }
         }
 
@@ -60,8 +61,8 @@ class RDPPoint {
 
             // 递归简化左侧和右侧子曲线
             val leftPoints = points.subList(0, index + 1)
-            // Both halves include the split point, so it appears twice, adjacent, in the merged
-            // result.
+            // Both halves include the split point, so the left half's copy is dropped when they
+            // are merged.
             val rightPoints = points.subList(index, points.size)
 
             val simplifiedLeft = rdpSimplifyPath(leftPoints, epsilon)
@@ -69,7 +70,7 @@ class RDPPoint {
 
             // 合并简化后的子曲线
             val simplifiedResult: MutableList<Pair<Float, Float>> = mutableListOf()
-            simplifiedResult.addAll(simplifiedLeft)
+            simplifiedResult.addAll(simplifiedLeft.dropLast(1))
             simplifiedResult.addAll(simplifiedRight)
             return simplifiedResult
         } else {

@@ -117,6 +117,16 @@ class PvsEditViewTest {
         view.swipe(100f to 20f, 100f to 180f)
         assertEquals(255, alphaAt(100, 40))
         assertFalse(OperationUtils.hasRedoOperation(0))
+
+        // History kept aside and brought back; once cleared, a later backup brings none back.
+        OperationUtils.backupData()
+        assertFalse(OperationUtils.hasUndoOperation(0))
+        OperationUtils.resumeData()
+        assertTrue(OperationUtils.hasUndoOperation(0))
+        OperationUtils.clear()
+        OperationUtils.backupData()
+        OperationUtils.resumeData()
+        assertFalse(OperationUtils.hasUndoOperation(0))
     }
 
     @Test
