@@ -46,7 +46,10 @@ class AppOpenAdTest {
 
     @Test
     fun anAppOpenAdShowsOnReturnButNotAgainWithinTheInterval() {
+        val earlier = Robolectric.buildActivity(Activity::class.java).setup()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The screen left behind goes away after the new one came up.
+        earlier.pause().stop().destroy()
 
         returnToForeground(activity)!!.performClick()
         // Back again within the 10 s interval of the config: no second ad.

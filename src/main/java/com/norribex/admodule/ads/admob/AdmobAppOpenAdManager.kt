@@ -31,6 +31,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
     private var loadTime: Long = 0
     private var fullScreenContentCallback: InterstitialShowCallback? = null
     override var isLoaded: Boolean = false
+        get() = appOpenAd != null
     private var blockAds = false
     private var adConfigKey: String? = null
     private var lastShowAdsTime: Long = 0
@@ -170,6 +171,8 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             super.onAdFailedToShowFullScreenContent(adError)
+                            isShowingAd = false
+                            appOpenAd = null
                             fullScreenContentCallback?.apply {
                                 onAdFailedToShowCallback(adError.message)
                             }
