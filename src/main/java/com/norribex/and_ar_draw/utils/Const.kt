@@ -97,7 +97,7 @@ val listLanguageSupport: ArrayList<Language> = arrayListOf(
     ),
     Language(
         R.drawable.img_td,
-        "Romansch",
+        "Română",
         "ro"
     ),
     Language(

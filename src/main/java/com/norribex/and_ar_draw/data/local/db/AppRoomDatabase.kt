@@ -57,6 +57,7 @@ abstract class AppRoomDatabase: RoomDatabase() {
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -74,6 +75,7 @@ abstract class AppRoomDatabase: RoomDatabase() {
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -84,6 +86,8 @@ abstract class AppRoomDatabase: RoomDatabase() {
             if (tempInstance != null) return tempInstance
 
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 // The application context keeps this singleton from holding on to an Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,

@@ -29,11 +29,11 @@ internal class FlowCallBack<T>(
     }
 
     /**
-     * Builds the exception from t's message and t's cause.
+     * Builds the exception from t's message, with t as its cause.
      */
     override fun onFailure(call: Call<T?>, t: Throwable) {
         continuation.resumeWithException(
-            ServerException(t.message, t.cause)
+            ServerException(t.message, t)
         )
     }
 

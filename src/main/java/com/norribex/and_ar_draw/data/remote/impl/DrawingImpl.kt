@@ -19,9 +19,10 @@ import com.norribex.and_ar_draw.utils.NetworkHelper
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class DrawingImpl @Inject constructor(
     private val networkHelper: NetworkHelper, private val apiService: ApiService,
@@ -29,15 +30,12 @@ class DrawingImpl @Inject constructor(
     private val lessonDao: LessonFavoriteDao, private val freeDao: FreeDao, private val context: Context,
 ) : DrawingRepository {
 
-    // Emits nothing while offline and an empty list when loading fails.
+    // Emits nothing while offline and an empty list when loading fails; a collector's own
+    // failure is not caught here.
     override fun getListCategory(): Flow<List<ArModel>> = flow {
         if (networkHelper.isNetworkConnected()) {
-            try {
-                apiService.getDataDrawing().collect {
-                    emit(it.data)
-                }
-            } catch (e: CancellationException) { throw e } catch (e: Exception) {
-                emit(ArrayList())
+            apiService.getDataDrawing().map { it.data }.catch { emit(ArrayList()) }.collect {
+                emit(it)
             }
         }
     }
@@ -48,12 +46,8 @@ class DrawingImpl @Inject constructor(
      */
     override fun getDataFavorite(): Flow<List<ChildArModel>> = flow {
         if (networkHelper.isNetworkConnected()) {
-            try {
-                arDao.getAll().collect {
-                    emit(it)
-                }
-            } catch (e: CancellationException) { throw e } catch (e: Exception) {
-                emit(ArrayList())
+            arDao.getAll().catch { emit(ArrayList()) }.collect {
+                emit(it)
             }
         }
     }
@@ -107,17 +101,16 @@ class DrawingImpl @Inject constructor(
     }
 
     /**
-     * Lessons come from assets for the given type; nothing is emitted while offline, and a read
-     * exception becomes an empty list.
+     * Lessons come from the bundled assets for the given type, online or not; a read exception
+     * becomes an empty list.
      */
     override fun getDataLesson(type: String): Flow<List<FolderItem>> = flow {
-        if (networkHelper.isNetworkConnected()) {
-            try {
-                emit(context.getAllFoldersWithImagesFromAssets(type))
-            } catch (e: CancellationException) { throw e } catch (e: Exception) {
-                emit(ArrayList())
-            }
+        val lessons = try {
+            context.getAllFoldersWithImagesFromAssets(type)
+        } catch (e: Exception) {
+            ArrayList()
         }
+        emit(lessons)
     }
 
     override fun isLessonExists(data: FolderItem): Boolean {

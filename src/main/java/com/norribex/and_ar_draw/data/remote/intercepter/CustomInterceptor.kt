@@ -18,13 +18,13 @@ class CustomInterceptor : Interceptor {
         val originalRequest = chain.request()
         try {
             var response = chain.proceed(originalRequest)
-            // string() reads the whole body and consumes the original, so it is rebuilt with the
-            // same content type for later readers.
+            // bytes() reads the whole body, as it came, and consumes the original, so it is
+            // rebuilt with the same content type for later readers.
             return response.newBuilder()
                 .body(response.body?.contentType().let {
                     ResponseBody.create(
                         it,
-                        response.body?.string().orEmpty()
+                        response.body?.bytes() ?: ByteArray(0)
                     )
                 }).build()
 
