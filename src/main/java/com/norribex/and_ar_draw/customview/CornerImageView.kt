@@ -35,7 +35,8 @@ class CornerImageView @JvmOverloads constructor(context: Context, attrs: Attribu
             cornerRadius, cornerRadius // Bottom Left corner
         )
 
-        // Clip the drawing area to a rounded rectangle
+        // Clip the drawing area to a rounded rectangle of the current size
+        path.reset()
         path.addRoundRect(0f, 0f, width.toFloat(), height.toFloat(), corners, Path.Direction.CW)
         // The clip has to be set before super.onDraw so the image is drawn only inside the rounded
         // shape.

@@ -37,6 +37,7 @@ class CountDownView(context: Context, attrs: AttributeSet) : View(context, attrs
     private var durationSeconds = 15
     private var onInterFace :OnAnimationEnd? = null
     private val rectF = RectF()
+    private var animator: ValueAnimator? = null
 
     fun setInterFace (inter : OnAnimationEnd?){
         this.onInterFace = inter
@@ -44,7 +45,8 @@ class CountDownView(context: Context, attrs: AttributeSet) : View(context, attrs
     fun setTime(){
     }
     /**
-     * Calls made while isDrawing is true are ignored, so a running countdown keeps its duration.
+     * Calls made while isDrawing is true are ignored, so a running countdown keeps its duration;
+     * a finished one can be started again.
      */
     fun startDraw(timeDraw: Int = 15) {
         if (isDrawing) return
@@ -56,7 +58,7 @@ class CountDownView(context: Context, attrs: AttributeSet) : View(context, attrs
 
     private fun startAnimation() {
         // The animated value is elapsed seconds, e.g. timeDraw 15 animates 0 to 15 over 15000 ms.
-        val animator = ValueAnimator.ofFloat(0f, durationSeconds.toFloat()).apply {
+        animator = ValueAnimator.ofFloat(0f, durationSeconds.toFloat()).apply {
             duration = durationSeconds * 1000L
             addUpdateListener { animation ->
                 progress = animation.animatedValue as Float
@@ -66,6 +68,7 @@ class CountDownView(context: Context, attrs: AttributeSet) : View(context, attrs
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
+                    isDrawing = false
                     onInterFace?.onAnimationFinish()
                 }
 
@@ -74,7 +77,14 @@ class CountDownView(context: Context, attrs: AttributeSet) : View(context, attrs
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }
-        animator.start()
+        animator?.start()
+    }
+
+    // A countdown left running when the view goes away is stopped without its finish callback.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.removeAllListeners()
+        animator?.cancel()
     }
 
     @SuppressLint("DrawAllocation")

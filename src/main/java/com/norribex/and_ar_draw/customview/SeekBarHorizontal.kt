@@ -72,7 +72,9 @@ class SeekBarHorizontal : ProgressBar {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        init(context, attrs)
+    }
 
 
     private fun init(context: Context, attrs: AttributeSet?) {
@@ -257,11 +259,14 @@ class SeekBarHorizontal : ProgressBar {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        // A disabled or touch-disabled bar leaves its progress as it is.
+        if (!mEnabled || mTouchDisabled) return false
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                // Maps the touch to 0..100 whatever max is set. With width 400 and an offset of
-                // 200 this gives 50. ProgressBar clamps the result to its own range.
-                progress = ((event.x - left) / width * 100).toInt()
+                // Maps the touch to 0..100 whatever max is set. The touch x is already local to
+                // the view, so x 200 on a width of 400 gives 50. ProgressBar clamps the result to
+                // its own range.
+                progress = (event.x / width * 100).toInt()
                 progressChangeListener?.onProgressChanged(progress)
             }
             else -> return super.onTouchEvent(event)

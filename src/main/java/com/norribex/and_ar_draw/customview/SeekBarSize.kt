@@ -89,9 +89,9 @@ class SeekBarSize : ProgressBar {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                // Scales the touch to the current max. With max 50, width 500 and an offset of 250
-                // this gives 25.
-                progress = ((event.x - left) / width * max).toInt()
+                // Scales the touch to the current max. The touch x is already local to the view,
+                // so with max 50, width 500 and x 250 this gives 25.
+                progress = (event.x / width * max).toInt()
                 progressChangeListener?.onProgressChanged(progress)
             }
             else -> return super.onTouchEvent(event)

@@ -73,7 +73,7 @@ class StrokeTextView @JvmOverloads constructor(
             color= strokeColor
             strokeWidth = this@StrokeTextView.strokeWidth
             textSize = this@StrokeTextView.textSize
-            typeface = this@StrokeTextView.typeface
+            typeface = fontTypeFace ?: this@StrokeTextView.typeface
             textAlign = paint.textAlign
             setShadowLayer(shadowRadius, 0f, 0f, shadowColor)
         }
@@ -82,7 +82,7 @@ class StrokeTextView @JvmOverloads constructor(
         gradientPaint.apply {
             color = Color.parseColor("#FEFFFB")
             textSize = this@StrokeTextView.textSize
-            typeface = this@StrokeTextView.typeface
+            typeface = fontTypeFace ?: this@StrokeTextView.typeface
         }
         // The fill is drawn after the outline so it covers the inner half of the stroke.
         canvas.drawText(text, 0f + 8f, textHeight, gradientPaint)

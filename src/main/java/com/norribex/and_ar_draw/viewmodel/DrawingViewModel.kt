@@ -242,7 +242,7 @@ class DrawingViewModel @Inject constructor(
             val staticLayout = StaticLayout.Builder
                 .obtain(pvsTextLayer.text, 0, pvsTextLayer.text.length, paint, textWidth)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
-                .setLineSpacing(1.2f, 0f)
+                .setLineSpacing(0f, 1.2f)
                 .setIncludePad(false)
                 .build()
             var maxWidth: Int = 0
@@ -306,7 +306,7 @@ class DrawingViewModel @Inject constructor(
             textWidth
         )
             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
-            .setLineSpacing(pvsTextLayer.verticalExtra, 0f)
+            .setLineSpacing(pvsTextLayer.verticalExtra, 1f)
             .setIncludePad(false)
             .build()
         var maxWidth: Int = 0

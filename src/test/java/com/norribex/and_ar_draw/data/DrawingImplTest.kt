@@ -1,6 +1,8 @@
 package com.norribex.and_ar_draw.data
 
 import android.app.Application
+import android.graphics.Color
+import com.brarario.drawpal.draw.core.entity.PvsTextLayer
 import androidx.room.Room
 import com.norribex.and_ar_draw.data.di.ApiModule
 import com.norribex.and_ar_draw.data.local.db.AppRoomDatabase
@@ -11,6 +13,8 @@ import com.norribex.and_ar_draw.data.remote.impl.DrawingImpl
 import com.norribex.and_ar_draw.stub.ContentServer
 import com.norribex.and_ar_draw.ui.online
 import com.norribex.and_ar_draw.utils.NetworkHelper
+import com.norribex.and_ar_draw.viewmodel.DrawingViewModel
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * DrawingImpl as the app builds it (ApiModule's Retrofit, Room's DAOs), against the stand-in
@@ -104,6 +109,16 @@ class DrawingImplTest {
         assertTrue(impl.isLessonExists(lesson))
         impl.insertLesson(lesson)
         assertFalse(impl.isLessonExists(lesson))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTextLayerHasRoomForEachLine() = runBlocking {
+        val viewModel = DrawingViewModel(impl)
+        viewModel.addTextLayer("one\ntwo", Color.RED, 1080, 1920)
+
+        val layer = viewModel.preLayerFlow.filterNotNull().first() as PvsTextLayer
+        assertTrue(layer.maxHeight > 2 * layer.textSize)
     }
 
     @Test

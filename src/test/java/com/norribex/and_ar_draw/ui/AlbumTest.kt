@@ -36,21 +36,30 @@ class AlbumTest {
         val album = activity.supportFragmentManager.fragments.filterIsInstance<MyAlbumFragment>().single()
         waitFor { album.adapter!!.itemCount == 1 }
 
-        tap(album.binding.rcvSeeAll.row(0).itemView)
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        val file = picture("drawing.png")
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitFor { album.adapter!!.itemCount == 2 }
-        assertEquals(file.absolutePath, album.adapter!!.differ.currentList[1].url)
+        val files = listOf(picture("drawing.png"), picture("sketch.png"))
+        files.forEachIndexed { i, file ->
+            tap(album.binding.rcvSeeAll.row(0).itemView)
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, pick.intent.action)
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            waitFor { album.adapter!!.itemCount == i + 2 }
+        }
+        val urls = album.adapter!!.differ.currentList.map { it.url }
+        assertTrue(urls.containsAll(files.map { it.absolutePath }))
+        fun row(file: File) = album.binding.rcvSeeAll.row(urls.indexOf(file.absolutePath)).itemView
 
+        // A selection given up is not deleted with the next one.
         tap(album.binding.tvSelect)
-        tap(album.binding.rcvSeeAll.row(1).itemView)
+        tap(row(files[0]))
+        tap(album.binding.tvCancel)
+        tap(album.binding.tvSelect)
+        tap(row(files[1]))
         assertTrue(album.binding.btnDelete.isEnabled)
         tap(album.binding.btnDelete)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         tap(confirm.findViewById(R.id.btnDelete)!!)
-        waitFor { album.adapter!!.itemCount == 1 }
+        waitFor { album.adapter!!.itemCount == 2 }
+        assertTrue(album.adapter!!.differ.currentList.any { it.url == files[0].absolutePath })
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.norribex.admodule.manager.CemAdManager
 import com.norribex.and_ar_draw.R
+import com.norribex.and_ar_draw.customview.SeekBarSize
 import com.norribex.and_ar_draw.data.local.db.AppRoomDatabase
 import com.norribex.and_ar_draw.data.model.ChildArModel
 import com.norribex.and_ar_draw.data.model.FolderItem
@@ -178,6 +179,19 @@ class DrawOnPaperActivityTest {
         screen.binding.imgUndo.click()
         assertFalse(screen.inkOnCanvas())
         assertTrue(OperationUtils.hasRedoOperation(0))
+    }
+
+    @Test
+    fun theEraserSizeFollowsTheFinger() {
+        val screen = open()
+        screen.binding.ctlBottom.ctlEraser.click()
+        val bar = shadowOf(app).latestPopupWindow.contentView.findViewById<SeekBarSize>(R.id.seekBarSize)
+        idleUntil { bar.width > 0 }
+        // The bar sits inside the menu's padding; halfway along it is half the size.
+        val event = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, bar.width / 2f, bar.height / 2f, 0)
+        bar.dispatchTouchEvent(event)
+        event.recycle()
+        assertEquals(50, bar.progress)
     }
 
     @Test

@@ -79,6 +79,12 @@ class HomeActivityTest {
         assertFalse(text.isHidden)
         assertTrue(home.supportFragmentManager.fragments.filterIsInstance<DrawingFragment>().single().isHidden)
         assertEquals(home.getString(R.string.typography), home.binding.btnBack.text.toString())
+
+        // Made again, as after a rotation: still one set of tabs, one of them shown.
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().recreate().get()
+        val tabs = again.supportFragmentManager.fragments.filter { it.id == R.id.mainFragment }
+        assertEquals(5, tabs.size)
+        assertEquals(1, tabs.count { !it.isHidden })
     }
 
     @Test

@@ -140,8 +140,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         if (supportFragmentManager.isDestroyed || supportFragmentManager.isStateSaved) return
 
         // All five tab fragments are added once and hidden. Tab switches then only toggle
-        // visibility, so each fragment keeps its view and state instead of being recreated.
+        // visibility, so each fragment keeps its view and state instead of being recreated. Tab
+        // fragments that the manager restored after a recreation give way to this activity's own.
         supportFragmentManager.beginTransaction()
+            .apply { supportFragmentManager.fragments.filter { it.id == R.id.mainFragment }.forEach { remove(it) } }
             .add(R.id.mainFragment, drawingFragment, drawingFragment.tag)
             .hide(drawingFragment)
             .add(R.id.mainFragment, textFragment, textFragment.tag)

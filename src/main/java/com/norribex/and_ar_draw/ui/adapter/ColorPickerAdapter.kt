@@ -80,7 +80,8 @@ class ColorPickerAdapter(private val canChooseCustom: Boolean, private val liste
     fun setItemSelected(color: Int?){
         color ?: return
         // With duplicates the last match wins; an absent colour gives -1, meaning nothing
-        // selected.
+        // selected. The row selected before is redrawn without its mark.
+        notifyItemChanged(itemSelected)
         itemSelected = data.lastIndexOf(color)
         notifyItemChanged(itemSelected)
     }

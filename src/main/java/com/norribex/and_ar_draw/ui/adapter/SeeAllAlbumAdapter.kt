@@ -36,10 +36,11 @@ class SeeAllAlbumAdapter(
     private val selectedUrls = HashSet<String>()
 
     /**
-     * Enters select mode, or leaves it when already in it.
+     * Enters select mode, or leaves it when already in it; either way no image starts marked.
      */
     fun setSelected() {
         isSelectMode = !isSelectMode
+        selectedUrls.clear()
         notifyDataSetChanged()
     }
 

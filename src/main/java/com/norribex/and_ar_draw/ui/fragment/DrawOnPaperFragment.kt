@@ -61,6 +61,7 @@ import com.norribex.and_ar_draw.utils.screenWidth
 import com.norribex.and_ar_draw.utils.setOnSingleClickListener
 import com.norribex.and_ar_draw.utils.showPopUpExit
 import com.norribex.and_ar_draw.utils.showPopupRate
+import com.norribex.and_ar_draw.utils.toastMessageShortTime
 import com.norribex.and_ar_draw.utils.visible
 import com.norribex.and_ar_draw.viewmodel.DrawingViewModel
 import com.norribex.firebase_module.analytics.CemAnalytics
@@ -1211,6 +1212,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 }
             } catch (e : Exception){
                 e.printStackTrace()
+                activity?.toastMessageShortTime(getString(com.norribex.and_ar_draw.R.string.an_error_occurred_please_try_again))
             }
         } else {
             activity?.goToSetting()
@@ -1237,7 +1239,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     // them 2 seconds after returning. This way coming back from the camera does
                     // not trigger an app-open ad.
                     cemAdManager.blockOpenAds()
-                }
+                } else image_uri?.let { uri -> it.contentResolver.delete(uri, null, null) }
             }
         } catch (e : Exception) {
             e.printStackTrace()
@@ -1264,7 +1266,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                             )
                         }
                     }
-                }
+                    // A cancelled or failed capture leaves the empty entry, which is removed.
+                } else image_uri?.let { uri -> activity?.contentResolver?.delete(uri, null, null) }
             } catch (e : Exception) {
                 e.printStackTrace()
             }

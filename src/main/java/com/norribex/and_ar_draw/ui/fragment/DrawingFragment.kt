@@ -257,7 +257,8 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentDrawingBinding>() {
                                 }
                         }
                     }
-                }
+                    // A cancelled or failed capture leaves the empty entry, which is removed.
+                } else imageUri?.let { uri -> activity?.contentResolver?.delete(uri, null, null) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -285,7 +286,7 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentDrawingBinding>() {
                 if (it.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                     cameraResult.launch(cameraIntent)
                     cemAdManager.blockOpenAds()
-                }
+                } else imageUri?.let { uri -> it.contentResolver.delete(uri, null, null) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -23,7 +23,7 @@ class LessonFragment : Hilt_LessonFragment<FragmentLessonBinding>()  {
         return FragmentLessonBinding.inflate(layoutInflater)
     }
     override fun provideScreenName(): String {
-        return "FAVORITE_FRAGMENT"
+        return "LESSON_FRAGMENT"
     }
     private var adapter: LessonHomeAdapter? = null
 

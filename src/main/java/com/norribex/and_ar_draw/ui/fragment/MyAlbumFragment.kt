@@ -107,8 +107,10 @@ class MyAlbumFragment : Hilt_MyAlbumFragment<FragmentMyAlbumBinding>() {
             tvCancel.setOnSingleClickListener {
                 tvSelect.visible()
                 tvCancel.gone()
-                // The same call is made when entering and when leaving selection mode.
+                // The same call is made when entering and when leaving selection mode; leaving
+                // drops the selection.
                 adapter?.setSelected()
+                listSelected.clear()
                 btnDelete.gone()
 
             }

@@ -122,6 +122,13 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
         }
     }
 
+    // The shared callbacks hold the screen that showed the sheet, so they go with it.
+    override fun onDestroy() {
+        super.onDestroy()
+        itemColorSelected = null
+        itemPencilSelected = null
+    }
+
     override fun initOnClickListener() {
         binding.run {
             imgCancel.setOnClickListener {
