@@ -182,6 +182,17 @@ class DrawOnPaperActivityTest {
     }
 
     @Test
+    fun drawingTimeCountsOnlyWhileTheScreenIsShown() {
+        open()
+        passSeconds(3)
+        controllers.last().pause().stop()
+        val counted = ads.timeDraw
+        passSeconds(10)
+        controllers.last().restart().resume().pause().stop()
+        assertEquals(counted, ads.timeDraw)
+    }
+
+    @Test
     fun theEraserSizeFollowsTheFinger() {
         val screen = open()
         screen.binding.ctlBottom.ctlEraser.click()
