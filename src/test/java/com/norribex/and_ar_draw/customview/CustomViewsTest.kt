@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.view.MotionEvent
 import android.view.View
+import com.brarario.drawpal.draw.core.widget.swipe
 import com.norribex.and_ar_draw.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,12 +25,6 @@ class CustomViewsTest {
     private fun View.drawn(width: Int, height: Int): Bitmap {
         layout(0, 0, width, height)
         return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
-    }
-
-    private fun View.touch(x: Float) {
-        val event = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x, 10f, 0)
-        dispatchTouchEvent(event)
-        event.recycle()
     }
 
     @Test
@@ -56,11 +50,11 @@ class CustomViewsTest {
 
         // Placed 100 px from its parent's left edge: x is local to the bar.
         bar.layout(100, 0, 500, 20)
-        bar.touch(200f)
+        bar.swipe(200f to 10f)
         assertEquals(50, bar.progress)
 
         bar.isEnabled = false
-        bar.touch(300f)
+        bar.swipe(300f to 10f)
         assertEquals(50, bar.progress)
     }
 }

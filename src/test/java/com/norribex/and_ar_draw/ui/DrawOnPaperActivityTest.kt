@@ -10,6 +10,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.brarario.drawpal.draw.core.entity.PvsRichLayer
+import com.brarario.drawpal.draw.core.widget.swipe
 import com.brarario.drawpal.draw.operation.OperationUtils
 import com.google.android.gms.ads.StandInAds
 import com.google.firebase.database.ktx.database
@@ -199,9 +200,7 @@ class DrawOnPaperActivityTest {
         val bar = shadowOf(app).latestPopupWindow.contentView.findViewById<SeekBarSize>(R.id.seekBarSize)
         idleUntil { bar.width > 0 }
         // The bar sits inside the menu's padding; halfway along it is half the size.
-        val event = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, bar.width / 2f, bar.height / 2f, 0)
-        bar.dispatchTouchEvent(event)
-        event.recycle()
+        bar.swipe(bar.width / 2f to bar.height / 2f)
         assertEquals(50, bar.progress)
     }
 
