@@ -51,8 +51,8 @@ class FirebaseMessageService : FirebaseMessagingService() {
             }
         )
         // The package name is the channel id; the channel created below must use the same value.
-        val title = applicationContext.packageName
-        val notification = NotificationCompat.Builder(context, title)
+        val channelId = applicationContext.packageName
+        val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentIntent(pendingIntent)
             .setColor(ContextCompat.getColor(context, R.color.white))
@@ -71,7 +71,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                title,
+                channelId,
                 getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             )
