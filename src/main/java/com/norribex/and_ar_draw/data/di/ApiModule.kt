@@ -50,14 +50,13 @@ class ApiModule {
         // The builder is the singleton from provideOkHttpClientBuilder, so this appends to that
         // shared instance after the pass-through interceptor.
         okHttpClient.interceptors().add(CustomInterceptor())
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(ContentHost.baseUrl)
             .client(okHttpClient.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .build()
             .create(ApiService::class.java)
-        return retrofit
     }
 
 }
