@@ -41,7 +41,7 @@ class DatabaseModule {
      * are cached once per component.
      */
     @Provides
-    fun provideLogDao(database: AppRoomDatabase): AppDao {
+    fun provideAppDao(database: AppRoomDatabase): AppDao {
         return database.appDao()
     }
 
