@@ -105,11 +105,10 @@ fun Context.rateMyApp(appId: String) {
 
 fun Context.configLanguage(language: String) {
     val config = resources.configuration
-    var lang = language
     // An empty code leaves the configuration untouched.
-    if (!lang.isEmpty()) {
+    if (!language.isEmpty()) {
         val locale =
-            Locale(lang)
+            Locale(language)
         // Changes the default for the whole process, not just this Context.
         Locale.setDefault(locale)
         config.setLayoutDirection(locale)
