@@ -17,6 +17,11 @@ import com.norribex.admodule.manager.CemAdManager
 import com.norribex.admodule.manager.CustomNativeView
 import com.norribex.admodule.manager.PurchaseManager
 import com.norribex.and_ar_draw.R
+import com.norribex.and_ar_draw.utils.COUNTRY
+import com.norribex.and_ar_draw.utils.DAY_BUY_SUCCESS
+import com.norribex.and_ar_draw.utils.DRAWING_DRAWED
+import com.norribex.and_ar_draw.utils.PRODUCT_ID
+import com.norribex.and_ar_draw.utils.SHOW_IAP
 import com.norribex.and_ar_draw.utils.configLanguage
 import com.norribex.and_ar_draw.utils.getStatusBarHeight
 import com.norribex.firebase_module.analytics.CemAnalytics
@@ -183,17 +188,17 @@ abstract class BaseActivity <T: ViewBinding> : AppCompatActivity() {
     fun logManyParams(nameEvent: String, productId: String = "empty") {
         val paramMap: HashMap<String, String> = HashMap()
 
-        paramMap["DRAWING_DRAWED"] = cemAdManager.getCountDraw().toString()
-        paramMap["SHOW_IAP"] = cemAdManager.getShowIAP().toString()
+        paramMap[DRAWING_DRAWED] = cemAdManager.getCountDraw().toString()
+        paramMap[SHOW_IAP] = cemAdManager.getShowIAP().toString()
 
         val currentTime = System.currentTimeMillis()
         val downloadTime = cemAdManager.getDayDownApp()
         // Elapsed time is truncated to whole days, so 129,600,000 ms (1.5 days) is logged as 1.
         val daysSinceDownload = convertMillisecondsToDays(currentTime - downloadTime)
 
-        paramMap["DAY_BUY_SUCCESS"] = daysSinceDownload.toString()
-        paramMap["COUNTRY"] = Locale.getDefault().displayCountry
-        paramMap["PRODUCT_ID"] = productId
+        paramMap[DAY_BUY_SUCCESS] = daysSinceDownload.toString()
+        paramMap[COUNTRY] = Locale.getDefault().displayCountry
+        paramMap[PRODUCT_ID] = productId
 
         CemAnalytics.logEventAndParams(this@BaseActivity, nameEvent, paramMap)
     }

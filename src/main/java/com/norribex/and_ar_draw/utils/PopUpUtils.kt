@@ -69,7 +69,7 @@ fun FragmentActivity.showPopUpExit(
         onExitClick.invoke()
 
     }
-    CemAnalytics.logEventAndParams(this, "Sketch_pop_up_back_show")
+    CemAnalytics.logEventAndParams(this, Sketch_pop_up_back_show)
     dialog.show()
 
 
