@@ -138,7 +138,7 @@ val listLanguageSupport: ArrayList<Language> = arrayListOf(
  * may change it freely.
  */
 fun Context.listLessonDemo(): ArrayList<Lesson> {
-    // txtColor is kept as a hex string here, unlike the Int colors above, so it still needs
+    // strokeColor is kept as a hex string here, unlike the Int colors above, so it still needs
     // parsing before use.
     return arrayListOf(
         Lesson(
