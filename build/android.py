@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for (run by pom.xml in generate-sources; argument: the android-all jar).
 
-1. Copies the sources (src/main/java and stubs/) to target/src, leaving out the files named in build/excluded.txt.
+1. Copies the sources (src/main/java and stubs/) to target/src.
 2. Unpacks the AARs that the dependency plugin copied to target/aar/{main,test}: their classes into target/classes or
    target/test-classes, their res into target/aar-res.
 3. Links the app's res with the libraries' res with Debian's aapt2 against Debian's framework-res.apk (API 29), plus a small
@@ -38,10 +38,6 @@ def write_if_changed(path, text):
 
 
 def copy_sources():
-    excluded = set()
-    listing = os.path.join(ROOT, 'build/excluded.txt')
-    if os.path.exists(listing):
-        excluded = {l.strip() for l in open(listing) if l.strip() and not l.startswith('#')}
     out = os.path.join(T, 'src')
     wanted = {}
     for base in ('src/main/java', 'stubs'):
@@ -49,7 +45,7 @@ def copy_sources():
             for f in files:
                 src = os.path.join(d, f)
                 rel = os.path.relpath(src, os.path.join(ROOT, base))
-                if os.path.relpath(src, ROOT) not in excluded and f.endswith(('.kt', '.java')):
+                if f.endswith(('.kt', '.java')):
                     wanted[rel] = src
     for d, _, files in os.walk(out):
         for f in files:
