@@ -378,9 +378,7 @@ object OperationUtils {
             }
         }
 
-        val oldPosition = position
-
-        TimeLineData.pvsTimeLine?.layerList?.set(oldPosition, pvsImageLayer)
+        TimeLineData.pvsTimeLine?.layerList?.set(position, pvsImageLayer)
         operationListener?.onDataChange()
     }
 
@@ -537,8 +535,7 @@ object OperationUtils {
             operation?.let {
                 toStack?.get(frameIndex)?.addFirst(it)
             }
-            val oldPosition = position
-            TimeLineData.pvsTimeLine?.layerList?.set(oldPosition, pvsRichLayer)
+            TimeLineData.pvsTimeLine?.layerList?.set(position, pvsRichLayer)
             operationListener?.onDataChange()
         }
     }
@@ -647,8 +644,7 @@ object OperationUtils {
             }
         }
 
-        val oldPosition = position
-        TimeLineData.pvsTimeLine?.layerList?.set(oldPosition, pvsTextLayer)
+        TimeLineData.pvsTimeLine?.layerList?.set(position, pvsTextLayer)
         operationListener?.onDataChange()
     }
     //=========================================End Op=================================================
