@@ -1,7 +1,6 @@
 package com.brarario.drawpal.ui.customView.contextMenu.tool
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -91,13 +90,6 @@ class ContextMenuShapeView(
         val anchorRect =
             Rect(screenPos[0], screenPos[1], screenPos[0] + anchor.width, screenPos[1] + anchor.height)
 
-        val contentViewHeight = contentView.measuredHeight
-        val contentViewWidth = contentView.measuredWidth
-        val anchorRectCenterX = anchorRect.centerX()
-        val anchorRectCenterY = contentViewWidth / 2
-        val x = anchorRect.bottom
-        val y = anchorRect.height() / 2
-        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         // Screen coordinates: x is the anchor's right edge minus 1.5 anchor widths minus 20dp.
         // With the right edge at 600px, width 100px and density 2, x is 600 - 150 - 40 = 410. y is
         // the anchor's bottom minus 230dp.
