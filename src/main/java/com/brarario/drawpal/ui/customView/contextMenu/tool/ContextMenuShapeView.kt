@@ -52,7 +52,7 @@ class ContextMenuShapeView(
     }
 
     internal fun isTooltipShown(): Boolean {
-        return tipWindow?.isShowing ?: false
+        return tipWindow.isShowing
     }
 
     private fun initUi() {
