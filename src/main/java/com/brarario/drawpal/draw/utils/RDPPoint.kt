@@ -9,7 +9,7 @@ class RDPPoint {
      * Samples the path every 1 unit of length, then simplifies the samples with
      * Ramer-Douglas-Peucker using threshold as epsilon.
      */
-    fun savePathToFile(path: Path, threshold: Float): MutableList<Pair<Float, Float>> {
+    fun simplifyPath(path: Path, threshold: Float): MutableList<Pair<Float, Float>> {
         val simplifiedPoints: MutableList<Pair<Float, Float>> = mutableListOf()
         val currentPoints: MutableList<Pair<Float, Float>> = mutableListOf()
 
