@@ -6,7 +6,7 @@ import android.util.TypedValue
 /**
  * Reads the receiver as dp and returns pixels: 16 at density 2 gives 32f.
  */
-fun Int.toDp(resources: Resources): Float {
+fun Int.dpToPx(resources: Resources): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), resources.displayMetrics
     )

@@ -23,11 +23,11 @@ fun View.wrapInCustomShadow(shadowColor: Int, radiusValue: Int = 16, ratio: Floa
 
     // Eight values, an x and a y radius for each of the four corners, all radiusValue dp.
     val radii = floatArrayOf(
-        radiusValue.toDp(context.resources), radiusValue.toDp(context.resources), radiusValue.toDp(
+        radiusValue.dpToPx(context.resources), radiusValue.dpToPx(context.resources), radiusValue.dpToPx(
             context.resources
-        ), radiusValue.toDp(context.resources), radiusValue.toDp(context.resources), radiusValue.toDp(
+        ), radiusValue.dpToPx(context.resources), radiusValue.dpToPx(context.resources), radiusValue.dpToPx(
             context.resources
-        ), radiusValue.toDp(context.resources), radiusValue.toDp(context.resources)
+        ), radiusValue.dpToPx(context.resources), radiusValue.dpToPx(context.resources)
     )
 
     border.setShape(RoundRectShape(radii, null, null))
@@ -35,7 +35,7 @@ fun View.wrapInCustomShadow(shadowColor: Int, radiusValue: Int = 16, ratio: Floa
     // The shadow blur is the bottom padding minus 4dp, with no offset, and its alpha is scaled by
     // ratio.
     border.paint.setShadowLayer(
-        this.paddingBottom.toFloat() - 4.toDp(resources), 0f, 0f, getColorWithAlpha(shadowColor, ratio)
+        this.paddingBottom.toFloat() - 4.dpToPx(resources), 0f, 0f, getColorWithAlpha(shadowColor, ratio)
     )
     // Before Android 9 hardware layers draw no shadow layer on shapes.
     setLayerType(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) View.LAYER_TYPE_SOFTWARE else View.LAYER_TYPE_HARDWARE, border.paint)
