@@ -87,7 +87,7 @@ class PvsEditViewTest {
         assertEquals(0, Color.alpha(results[2].getPixel(100, 99)))
         assertEquals(255, Color.alpha(results[2].getPixel(100, 109)))
 
-        pen(208, 20)
+        pen(PenManager.ERASER, 20)
         view.swipe(100f to 40f, 100f to 160f)
         assertEquals(0, alphaAt(100, 100))
         assertEquals(255, alphaAt(40, 104))
