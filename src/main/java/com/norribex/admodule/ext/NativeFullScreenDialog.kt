@@ -88,7 +88,7 @@ class NativeFullScreenDialog :
             override fun onTick(millisUntilFinished: Long) {
                 // Set on the first tick so a later onResume does not restart a countdown already
                 // running.
-                onCreate = true
+                timerStarted = true
                 binding?.txtTimeCounter?.text = (millisUntilFinished / 1000).toString()
             }
 
@@ -110,7 +110,7 @@ class NativeFullScreenDialog :
     override fun onResume() {
         super.onResume()
         // The timer is not cancelled on pause, so it is started only until the first tick.
-        if (!onCreate) {
+        if (!timerStarted) {
             timerCountDownTimer?.start()
         }
     }
@@ -128,6 +128,6 @@ class NativeFullScreenDialog :
     }
 
 
-    private var onCreate = false
+    private var timerStarted = false
 
 }
