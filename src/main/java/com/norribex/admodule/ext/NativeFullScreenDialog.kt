@@ -53,7 +53,7 @@ class NativeFullScreenDialog :
 
         binding?.root?.context?.let { context ->
             cemNativeManager = CemNativeManager.getInstance(context).also {nativeManager->
-                nativeManager?.loadNativeManagerByUnitsInterface(context,ConstAd.NATIVE_FULL,object :Callback<CemNativeAdView> {
+                nativeManager.loadNativeManagerByUnitsInterface(context,ConstAd.NATIVE_FULL,object :Callback<CemNativeAdView> {
                     override fun onSuccess(data: CemNativeAdView) {
                         binding?.nativeView?.let {
                             data.show(it)
