@@ -259,11 +259,9 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
      */
     private fun isAdAvailable(): Boolean {
         var isShowingFullScreen = false
-        var isShowingEazy = false
         try {
             isShowingFullScreen =
                 CemAdManager.getInstance(application).isShowingInterstitialAd
-            isShowingEazy = CemAdManager.getInstance(application).isShowingInterstitialAd
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -272,7 +270,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         val isEnableEazyAd = ConfigManager.getInstance(application).isEnable
         // All of these must hold: an ad is held, config enables ads, it is under 4 hours old, no
         // interstitial is showing and blockOpenAds() has not been called.
-        return appOpenAd != null && isEnableEazyAd && wasLoadTimeLessThanNHoursAgo(4) && !isShowingFullScreen && !isShowingEazy && !blockAds
+        return appOpenAd != null && isEnableEazyAd && wasLoadTimeLessThanNHoursAgo(4) && !isShowingFullScreen && !blockAds
     }
 
 
