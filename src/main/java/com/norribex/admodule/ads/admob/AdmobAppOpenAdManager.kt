@@ -267,10 +267,10 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
             e.printStackTrace()
         }
 
-        val isEnableEazyAd = ConfigManager.getInstance(application).isEnable
+        val isAdsEnabled = ConfigManager.getInstance(application).isEnable
         // All of these must hold: an ad is held, config enables ads, it is under 4 hours old, no
         // interstitial is showing and blockOpenAds() has not been called.
-        return appOpenAd != null && isEnableEazyAd && wasLoadTimeLessThanNHoursAgo(4) && !isShowingFullScreen && !blockAds
+        return appOpenAd != null && isAdsEnabled && wasLoadTimeLessThanNHoursAgo(4) && !isShowingFullScreen && !blockAds
     }
 
 
