@@ -302,10 +302,10 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
     fun setIgnoreDelayActivities(data: List<String>) {
         listIgnoreDelayActivities = data
     }
-    fun isIgnoreDelayActivity(avt : Activity?) : Boolean{
-        if (avt == null) return false
+    fun isIgnoreDelayActivity(activity : Activity?) : Boolean{
+        if (activity == null) return false
         listIgnoreDelayActivities.forEach {
-            if (avt.javaClass.simpleName == it) return true
+            if (activity.javaClass.simpleName == it) return true
         }
         return false
     }
