@@ -21,8 +21,8 @@ class TrackingEventImpl private constructor(private val context: Context) : CemE
         /**
          * Each call returns a new instance.
          */
-        fun getInstance(activity: Context): TrackingEventImpl =
-            TrackingEventImpl(activity)
+        fun getInstance(context: Context): TrackingEventImpl =
+            TrackingEventImpl(context)
     }
 
     override fun logEventView(screenName: String) {
