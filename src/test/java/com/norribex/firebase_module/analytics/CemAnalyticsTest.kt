@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CemAnalyticsTest {
 
-    /** What the app's start does (MyApplication.initAds), until the app's own Application comes into the build. */
+    /** What the app's start does (MyApplication.initAds). */
     @Before
     fun startTrackers() {
         val app = RuntimeEnvironment.getApplication()
