@@ -1054,7 +1054,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             }
         }
         // The eraser is selected by switching the current paint's id, then re-resolving the pen.
-        mCurrentPaint.id = 208
+        mCurrentPaint.id = PenManager.ERASER
         onPaintChanged()
     }
 
