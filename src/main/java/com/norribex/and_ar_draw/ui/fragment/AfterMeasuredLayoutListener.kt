@@ -3,7 +3,6 @@ package com.norribex.and_ar_draw.ui.fragment
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewTreeObserver
-import com.norribex.and_ar_draw.databinding.FragmentSketchBinding
 
 class AfterMeasuredLayoutListener(private val view: View,val fragment: SketchFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     @SuppressLint("ClickableViewAccessibility")
@@ -11,7 +10,7 @@ class AfterMeasuredLayoutListener(private val view: View,val fragment: SketchFra
         // Waits for a non-zero size, then unregisters so the touch listener is attached only once.
         if (view.measuredWidth > 0 && view.measuredHeight > 0) {
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            (fragment.binding as FragmentSketchBinding).viewFinder.setOnTouchListener(ViewFinderTouchListener(fragment))
+            fragment.binding.viewFinder.setOnTouchListener(ViewFinderTouchListener(fragment))
         }
     }
 

@@ -1,7 +1,5 @@
 package com.norribex.and_ar_draw.ui.fragment
 
-import com.norribex.and_ar_draw.databinding.FragmentSketchBinding
-
 /**
  * Same as the ready path: genBitmap takes the lineArt callback value.
  */
@@ -17,7 +15,7 @@ internal fun DrawOnPaperFragment.applyLineArtAfterLoadFailed() {
  * Only stores the bitmap; the displayed image stays unchanged.
  */
 internal fun SketchFragment.lineArtAfterLoadFailed() {
-    with(this.binding as FragmentSketchBinding) {
+    with(binding) {
         imgAction.lineArt {
             genBitmap = it
         }

@@ -1,7 +1,5 @@
 package com.norribex.and_ar_draw.ui.fragment
 
-import com.norribex.and_ar_draw.databinding.FragmentSketchBinding
-
 /**
  * Stores the value passed to the lineArt callback in genBitmap.
  */
@@ -17,7 +15,7 @@ internal fun DrawOnPaperFragment.applyLineArtAfterResourceReady() {
  * Stores the bitmap only, without updating the view or loading overlay.
  */
 internal fun SketchFragment.lineArtAfterResourceReady() {
-    with(this.binding as FragmentSketchBinding) {
+    with(binding) {
         imgAction.lineArt {
             genBitmap = it
         }

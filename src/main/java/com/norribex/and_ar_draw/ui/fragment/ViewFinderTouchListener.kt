@@ -7,7 +7,6 @@ import android.view.View
 import androidx.camera.core.CameraInfoUnavailableException
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.SurfaceOrientedMeteringPointFactory
-import com.norribex.and_ar_draw.databinding.FragmentSketchBinding
 
 internal class ViewFinderTouchListener(val fragment: SketchFragment) :
     View.OnTouchListener {
@@ -18,7 +17,7 @@ internal class ViewFinderTouchListener(val fragment: SketchFragment) :
         if (motionEvent.action != MotionEvent.ACTION_UP) return false
 
         // Metering point factory sized to the view finder
-        val factory = (fragment.binding as FragmentSketchBinding).viewFinder.let {
+        val factory = fragment.binding.viewFinder.let {
             // A tap at (540, 960) in a 1080x1920 view becomes the normalized point (0.5, 0.5).
             SurfaceOrientedMeteringPointFactory(it.width.toFloat(), it.height.toFloat())
         }
