@@ -161,8 +161,8 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
         lesson?.let {
             // This takes the last image path. For an empty list, getOrNull(-1) gives null, so no
             // image is loaded but the buttons are still enabled.
-            val firstPath = it.imagePaths.getOrNull(it.imagePaths.size - 1)
-            firstPath?.let { path ->
+            val lastPath = it.imagePaths.getOrNull(it.imagePaths.size - 1)
+            lastPath?.let { path ->
                 context?.loadFileFromAsset(path, binding.imgPreview)
             }
             binding.progress.gone()
