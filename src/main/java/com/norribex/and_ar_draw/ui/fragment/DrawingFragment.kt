@@ -105,7 +105,7 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentDrawingBinding>() {
                         CemAnalytics.logEventAndParams(activity, "Home_click_camera_upload")
                         showCamera()
                     }, onDeny = {
-                        if (Build.VERSION.SDK_INT <= 28) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                             activity?.let { it.checkCameraPermission(launcherOpenCameraDevice) }
                         } else {
                             activity?.let { it.requireCameraPermission(launcherRequireCamera) }
@@ -122,7 +122,7 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentDrawingBinding>() {
                                    CemAnalytics.logEventAndParams(activity, "Home_click_camera_upload")
                                    showCamera()
                                }, onDeny = {
-                                   if (Build.VERSION.SDK_INT <= 28) {
+                                   if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                                        activity?.let {
                                            it.checkCameraPermission(
                                                launcherOpenCameraDevice
