@@ -1,6 +1,6 @@
 package com.norribex.and_ar_draw.ui.fragment
 
-internal class RequireStorageBackListener1(
+internal class RequireStorageBackListener(
     private val fragment: DrawOnPaperFragment
 ) : PopupTakePhoto.onBackListenter {
 
