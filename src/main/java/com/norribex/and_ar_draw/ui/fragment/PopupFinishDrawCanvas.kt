@@ -12,11 +12,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class PopupFinishDrawCanvas : Hilt_PopupFinishDrawCanvas<LayoutFinishCanvasBinding>() {
 
     companion object {
-        fun newInstance(act: FragmentActivity? = null, onItemFinishClick: onFishCanvasClick) {
+        fun newInstance(act: FragmentActivity? = null, callback: onFishCanvasClick) {
             if (act != null && !act.supportFragmentManager.isDestroyed && !act.supportFragmentManager.isStateSaved) {
                 val canvas = PopupFinishDrawCanvas()
                 canvas.arguments = Bundle()
-                canvas.setOnCallBack(onItemFinishClick)
+                canvas.setOnCallBack(callback)
                 canvas.show(act.supportFragmentManager, null)
             }
         }
