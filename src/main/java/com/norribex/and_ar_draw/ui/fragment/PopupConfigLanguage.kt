@@ -25,10 +25,10 @@ class PopupConfigLanguage : Hilt_PopupConfigLanguage<LayoutIntroLanguageBinding>
          */
         fun newInstance(act: FragmentActivity? = null, callback: OnClickLanguage? = null) {
             if (act != null && !act.supportFragmentManager.isDestroyed && !act.supportFragmentManager.isStateSaved) {
-                val language = PopupConfigLanguage()
-                language.arguments = Bundle()
-                language.callbackLanguage = callback
-                language.show(act.supportFragmentManager, null)
+                val dialogFragment = PopupConfigLanguage()
+                dialogFragment.arguments = Bundle()
+                dialogFragment.callbackLanguage = callback
+                dialogFragment.show(act.supportFragmentManager, null)
             }
         }
     }

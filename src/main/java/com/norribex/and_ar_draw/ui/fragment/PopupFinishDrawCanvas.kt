@@ -14,10 +14,10 @@ class PopupFinishDrawCanvas : Hilt_PopupFinishDrawCanvas<LayoutFinishCanvasBindi
     companion object {
         fun newInstance(act: FragmentActivity? = null, callback: onFishCanvasClick) {
             if (act != null && !act.supportFragmentManager.isDestroyed && !act.supportFragmentManager.isStateSaved) {
-                val canvas = PopupFinishDrawCanvas()
-                canvas.arguments = Bundle()
-                canvas.setOnCallBack(callback)
-                canvas.show(act.supportFragmentManager, null)
+                val dialogFragment = PopupFinishDrawCanvas()
+                dialogFragment.arguments = Bundle()
+                dialogFragment.setOnCallBack(callback)
+                dialogFragment.show(act.supportFragmentManager, null)
             }
         }
     }
