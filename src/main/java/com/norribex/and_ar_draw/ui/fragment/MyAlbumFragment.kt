@@ -138,8 +138,8 @@ class MyAlbumFragment : Hilt_MyAlbumFragment<FragmentMyAlbumBinding>() {
      */
     private val launcherRequireStorage = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { aBoolean ->
-        if (aBoolean) {
+    ) { isGranted ->
+        if (isGranted) {
             try {
                 // Without an attached activity, no picker is launched and ads stay unblocked.
                 if (activity == null) {

@@ -111,8 +111,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
      */
     private val launcherRequireStorage = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { permission ->
-        if (permission) {
+    ) { isGranted ->
+        if (isGranted) {
             // If no app handles ACTION_PICK, launch() throws; the error is printed and nothing
             // else happens.
             try {
