@@ -81,12 +81,10 @@ import com.brarario.drawpal.draw.extension.dp
 import com.brarario.drawpal.draw.operation.OperationListener
 import com.brarario.drawpal.draw.operation.OperationUtils
 import com.brarario.drawpal.draw.operation.TimeLineData
-import com.brarario.drawpal.draw.pen.PenLeaf
 import com.brarario.drawpal.draw.pen.PenManager
 import com.brarario.drawpal.draw.pen.bean.PaintBean
 import com.brarario.drawpal.draw.pen.bean.penPencil
 import com.brarario.drawpal.draw.pen.core.BasePen
-import com.brarario.drawpal.draw.pen.pic.PicPen
 import com.brarario.drawpal.draw.utils.ScreenUtils
 import com.brarario.drawpal.extensions.logInstance
 import com.brarario.drawpal.ui.customView.contextMenu.tool.ContextMenuShapeView
@@ -412,12 +410,10 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         // on every call.
         if (mPen == null || mPen?.id != mCurrentPaint.id) {
             mPen = PenManager.getPen(mCurrentPaint)
-            val isPicPen = mPen is PicPen
         }
         mPen?.setColor(mCurrentPaint.color)
         binding.cutView.finish()
         binding.editViewMap.editMode = PvsEditView.EditMode.EDITOR
-        val isLeaf = mPen is PenLeaf
         binding.editViewMap.onUpdate()
         binding.editViewMap.currentPen = mPen
         binding.editViewMap.editMode = PvsEditView.EditMode.EDITOR
