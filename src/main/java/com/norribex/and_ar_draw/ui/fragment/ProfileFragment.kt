@@ -76,8 +76,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         initRecycle()
         activity?.topMarginStatusBar()
 
-        val cluNative = binding.cluNative
-        showAndReloadNative(cluNative, "native_home")
+        showAndReloadNative(binding.cluNative, "native_home")
 
         // With no matching language, the icon and name keep their layout defaults.
         val itemLanguage = listLanguageSupport.find { it.code == cemAdManager.getLanguage() }
