@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 
 /** Part of the viewModels() delegate: supplies the owning fragment. */
 internal class FragmentProducer(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         // Always returns the fragment instance given at construction.
-        return thisViewModels
+        return fragment
     }
 }

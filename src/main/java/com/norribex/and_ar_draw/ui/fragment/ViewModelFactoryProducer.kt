@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /** Part of the viewModels() delegate: supplies the ViewModelProvider.Factory. */
 private class ViewModelFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
@@ -15,9 +15,9 @@ private class ViewModelFactoryProducer(
         // Owners without a default factory, or returning null, fall back to the fragment's default
         // factory.
         return if (owner is HasDefaultViewModelProviderFactory) {
-            owner.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+            owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         } else {
-            thisViewModels.defaultViewModelProviderFactory
+            fragment.defaultViewModelProviderFactory
         }
     }
 }
