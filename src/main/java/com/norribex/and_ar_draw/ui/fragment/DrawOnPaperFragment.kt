@@ -44,6 +44,7 @@ import com.norribex.and_ar_draw.data.model.Album
 import com.norribex.and_ar_draw.data.model.ChildArModel
 import com.norribex.and_ar_draw.data.model.FolderItem
 import com.norribex.and_ar_draw.databinding.FragmentDrawOnPaperBinding
+import com.norribex.and_ar_draw.utils.TYPE_OPACITY
 import com.norribex.and_ar_draw.utils.checkStoragePermission
 import com.norribex.and_ar_draw.utils.colorSelected
 import com.norribex.and_ar_draw.utils.colorUnSelected
@@ -136,7 +137,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
     private var fromText = false
     private var colorSelectedT = "#000000".toColorInt()
     private var shapeMenu : ContextMenuShapeView? = null
-    private var typeFunction = "OPACITY"
+    private var typeFunction = TYPE_OPACITY
     private var isEditTextLayer = false
 
     private var addBackground : Bitmap? = null
@@ -798,7 +799,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             }else {
                 // Restoring the controls brings back the image mode selector or step bar only in
                 // OPACITY mode.
-                if(typeFunction == "OPACITY") {
+                if(typeFunction == TYPE_OPACITY) {
                     showRG()
                 }  else {
                     binding.rG.gone()
@@ -903,7 +904,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 ctlBottom.btnShape.isSelected = false
                 ctlBottom.tvShape.colorUnSelected()
 
-                typeFunction = "OPACITY"
+                typeFunction = TYPE_OPACITY
                 ctlViewOpacity.visible()
                 showRG()
             }
