@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.norribex.and_ar_draw.R
 import com.norribex.and_ar_draw.databinding.FragmentCompanyInfoBinding
+import com.norribex.and_ar_draw.utils.TYPE_POLICY
 import com.norribex.and_ar_draw.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,7 +38,7 @@ class CompanyInfoFragment : Hilt_CompanyInfoFragment<FragmentCompanyInfoBinding>
     /**
      * Any type other than "TYPE_POLICY" shows the terms page.
      */
-    private var type: String = "TYPE_POLICY"
+    private var type: String = TYPE_POLICY
 
     override fun provideScreenName(): String {
         return "Company_Information"
@@ -64,7 +65,7 @@ class CompanyInfoFragment : Hilt_CompanyInfoFragment<FragmentCompanyInfoBinding>
         binding.wvPrivacyPolicy.settings.javaScriptEnabled = true
 
         // Both pages load from bundled assets, and the title string is chosen to match.
-        if (type == "TYPE_POLICY") {
+        if (type == TYPE_POLICY) {
             binding.wvPrivacyPolicy.loadUrl("file:///android_asset/privacy_policy.html")
             binding.tvTitle.text = getString(R.string.privacy_policy)
         } else {
