@@ -13,6 +13,9 @@ import com.norribex.and_ar_draw.data.model.ChildArModel
 import com.norribex.and_ar_draw.databinding.ItemNativeViewHolderBinding
 import com.norribex.and_ar_draw.databinding.LayoutItemArBinding
 import com.norribex.and_ar_draw.databinding.LayoutItemFunctionBinding
+import com.norribex.and_ar_draw.utils.TYPE_AR
+import com.norribex.and_ar_draw.utils.TYPE_DEFAULT
+import com.norribex.and_ar_draw.utils.TYPE_NATIVE
 import com.norribex.and_ar_draw.utils.setOnSingleClickListener
 
 class DrawingAdapter(
@@ -65,13 +68,13 @@ class DrawingAdapter(
         parent: ViewGroup, viewType: Int
     ): ViewHolder {
         return when (viewType) {
-            1 -> ItemFunctionViewHolder(
+            TYPE_DEFAULT -> ItemFunctionViewHolder(
                 LayoutItemFunctionBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
 
-            3 -> ItemNativeViewHolder(
+            TYPE_NATIVE -> ItemNativeViewHolder(
                 ItemNativeViewHolderBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -108,11 +111,11 @@ class DrawingAdapter(
         // The native check runs first, so a model that is both native and default shows as an ad.
         // Positions with no data fall through to type 2.
         return if (listData.getOrNull(position)?.isNative == true) {
-            3
+            TYPE_NATIVE
         } else if (listData.getOrNull(position)?.isDefault == true) {
-            1
+            TYPE_DEFAULT
         } else {
-            2
+            TYPE_AR
         }
     }
 

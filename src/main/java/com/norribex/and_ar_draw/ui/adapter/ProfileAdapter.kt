@@ -7,6 +7,8 @@ import com.norribex.and_ar_draw.customview.decorate.ItemSpaceDecorate
 import com.norribex.and_ar_draw.data.model.Album
 import com.norribex.and_ar_draw.databinding.LayoutAlbumLocalBinding
 import com.norribex.and_ar_draw.databinding.LayoutItemChildArBinding
+import com.norribex.and_ar_draw.utils.ALBUM
+import com.norribex.and_ar_draw.utils.ALBUM_LOCAL
 import com.norribex.and_ar_draw.utils.gone
 import com.norribex.and_ar_draw.utils.loadAnyGlide
 import com.norribex.and_ar_draw.utils.onLoadMore
@@ -38,7 +40,7 @@ class ProfileAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> ItemViewHolder(
+            ALBUM -> ItemViewHolder(
                 LayoutItemChildArBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
@@ -55,9 +57,9 @@ class ProfileAdapter(
     override fun getItemViewType(position: Int): Int {
         // Non-local albums get ItemViewHolder; local ones get ItemLocal.
         if (!listData[position].isLocal) {
-            return 1
+            return ALBUM
         }
-        return 0
+        return ALBUM_LOCAL
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
