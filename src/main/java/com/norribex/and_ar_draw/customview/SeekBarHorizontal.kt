@@ -115,19 +115,19 @@ class SeekBarHorizontal : ProgressBar {
             if (mImageEnabled) {
                 if (ta.getDrawable(R.styleable.CustomSeekBarHorizontal_defaultImage) == null) {
                     throw IllegalStateException(
-                        "When images are enabled, defaultImage can not be null. Please assign a drawable in the layout XML file".toString()
+                        "When images are enabled, defaultImage can not be null. Please assign a drawable in the layout XML file"
                     )
                 }
 
                 if (ta.getDrawable(R.styleable.CustomSeekBarHorizontal_minImage) == null) {
                     throw IllegalStateException(
-                        "When images are enabled, minImage can not be null. Please assign a drawable in the layout XML file".toString()
+                        "When images are enabled, minImage can not be null. Please assign a drawable in the layout XML file"
                     )
                 }
 
                 if (ta.getDrawable(R.styleable.CustomSeekBarHorizontal_maxImage) == null) {
                     throw IllegalStateException(
-                        "When images are enabled, maxImage can not be null. Please assign a drawable in the layout XML file".toString()
+                        "When images are enabled, maxImage can not be null. Please assign a drawable in the layout XML file"
                     )
                 }
 
@@ -393,7 +393,7 @@ class SeekBarHorizontal : ProgressBar {
      */
     fun setDefaultValue(newValue: Int) {
         if (newValue > mMax) {
-            throw IllegalArgumentException("Default value should not be bigger than max value.".toString())
+            throw IllegalArgumentException("Default value should not be bigger than max value.")
         }
 
         this.mDefaultValue = newValue

@@ -56,7 +56,7 @@ class SeekBarSize : ProgressBar {
             Log.d("TAG123", "init: "+ mImageEnabled+"  -- "+ta.getDrawable(R.styleable.CustomSeekBarHorizontal_defaultImage) )
             if (ta.getDrawable(R.styleable.CustomSeekBarHorizontal_defaultImage) == null) {
                 throw IllegalStateException(
-                    "Required value was null.".toString()
+                    "Required value was null."
                 )
             }
 
