@@ -80,11 +80,11 @@ class SeekBarHorizontal : ProgressBar {
     private fun init(context: Context, attrs: AttributeSet?) {
         val scale = resources.displayMetrics.density
 
-        var col1 = ContextCompat.getColor(context, R.color.color_8A64E8)
+        var progressColor = ContextCompat.getColor(context, R.color.color_8A64E8)
         backgroundColor = ContextCompat.getColor(context, R.color.color_F3F0FD)
         backgroundColor = ContextCompat.getColor(context, R.color.color_F3F0FD)
 
-        var col4 = ContextCompat.getColor(context, R.color.color_222220)
+        var textColor = ContextCompat.getColor(context, R.color.color_222220)
 
         // Converts the default 26 to pixels and truncates. With density 2.75, 26 * 2.75 = 71.5
         // becomes 71.
@@ -141,7 +141,7 @@ class SeekBarHorizontal : ProgressBar {
                     (Objects.requireNonNull(ta.getDrawable(R.styleable.CustomSeekBarHorizontal_maxImage)) as BitmapDrawable).bitmap
             }
 
-            col1 = ta.getColor(R.styleable.CustomSeekBarHorizontal_progressColor, col1)
+            progressColor = ta.getColor(R.styleable.CustomSeekBarHorizontal_progressColor, progressColor)
             backgroundColor =
                 ta.getColor(R.styleable.CustomSeekBarHorizontal_backgroundColor, backgroundColor)
 
@@ -151,7 +151,7 @@ class SeekBarHorizontal : ProgressBar {
                 R.styleable.CustomSeekBarHorizontal_textSize,
                 mTextSize
             ).toInt().toFloat()
-            col4 = ta.getColor(R.styleable.CustomSeekBarHorizontal_textColor, col4)
+            textColor = ta.getColor(R.styleable.CustomSeekBarHorizontal_textColor, textColor)
 
             mEnabled = ta.getBoolean(R.styleable.CustomSeekBarHorizontal_enabled, mEnabled)
             mTouchDisabled = ta.getBoolean(R.styleable.CustomSeekBarHorizontal_touchDisabled, mTouchDisabled)
@@ -170,13 +170,13 @@ class SeekBarHorizontal : ProgressBar {
         mPoints = Math.min(mPoints, mMax)
         mPoints = Math.max(mPoints, mMin)
         mProgressPaint = Paint()
-        mProgressPaint!!.color = col1
+        mProgressPaint!!.color = progressColor
         mProgressPaint!!.isAntiAlias = true
         mProgressPaint!!.style = Paint.Style.STROKE
 
 
         mTextPaint = Paint()
-        mTextPaint.color = col4
+        mTextPaint.color = textColor
         mTextPaint.isAntiAlias = true
         mTextPaint.style = Paint.Style.FILL
         mTextPaint.textSize = mTextSize
