@@ -342,9 +342,7 @@ class SeekBarHorizontal : ProgressBar {
      * @param points Current progress
      */
     fun setValue(points: Int) {
-        var points = points
-        points = Math.max(Math.min(points, mMax), mMin)
-        updateProgressByValue(points)
+        updateProgressByValue(Math.max(Math.min(points, mMax), mMin))
     }
 
     /**
