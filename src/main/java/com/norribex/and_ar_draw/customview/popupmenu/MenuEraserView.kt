@@ -1,7 +1,6 @@
 package com.norribex.and_ar_draw.customview.popupmenu
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -64,18 +63,7 @@ class MenuEraserView(private val ctx: Context,private val progressSize: Float) {
             location[1]
         )
 
-        //calculate popup dimensions
-        val contentHeight = contentView.measuredHeight
-        val contentWidth = contentView.measuredWidth
-
-        val anchorCenter = anchorRect.centerX()
-        val halfContentWidth = contentWidth / 2
-        val anchorBottom = anchorRect.bottom
-        val halfAnchorHeight = anchorRect.height() / 2
-        val screenWidth =
-            Resources.getSystem().displayMetrics.widthPixels
-        val weight = "SHOWWWWWW: $tipWindow"
-        println(weight);
+        println("SHOWWWWWW: $tipWindow")
 
         // Shown 80dp above the anchor, shifted left by half the anchor width
         if (tipWindow != null) {

@@ -1,7 +1,6 @@
 package com.norribex.and_ar_draw.customview.popupmenu
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
@@ -93,15 +92,8 @@ class MenuPencilView(private val ctx: Context, private val progressSize: Float, 
         val anchorRect = Rect(
             location[0], location[1],
             location[0] + anchor.width, location[1])
-        val contentViewHeight = contentView.measuredHeight
-        val contentViewWidth = contentView.measuredWidth
-        val screenCenter = anchorRect.centerX()
-        val popupCenterX = contentViewWidth / 2
-        val popupTriangleYPos = anchorRect.bottom
-        val midScreenHeight = anchorRect.height() / 2
         val popupY =
             (anchorRect.bottom)
-        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         // The left edge sits 1.5 anchor widths left of the anchor. For example, left 200 and width
         // 40 give 200 - 60 = 140.
         var popupX: Int = anchorRect.left - (anchorRect.width() * 1.5f).roundToInt()

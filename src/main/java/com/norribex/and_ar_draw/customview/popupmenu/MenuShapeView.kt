@@ -1,7 +1,6 @@
 package com.norribex.and_ar_draw.customview.popupmenu
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -93,15 +92,8 @@ class MenuShapeView(
         // Unlike the pencil menu, this rect keeps the anchor's height, so popupY is the anchor's
         // bottom edge.
         val anchorRect = Rect(location[0], location[1], location[0] + anchor.width, location[1] + anchor.height)
-        val contentViewHeight = contentView.measuredHeight
-        val contentViewWidth = contentView.measuredWidth
-        val screenCenter = anchorRect.centerX()
-        val popupCenterX = contentViewWidth / 2
-        val popupTriangleYPos = anchorRect.bottom
-        val midScreenHeight = anchorRect.height() / 2
         val popupY =
             (anchorRect.bottom)
-        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         // Measured from the anchor's right edge. For example, right 340 and width 40 give 340 - 60
         // - 20dp.
         val popupX: Int = anchorRect.right - (anchorRect.width() * 1.5f).roundToInt() - dpToPx(20)
