@@ -205,10 +205,8 @@ class DrawingViewModel @Inject constructor(
             pvsLayer.originWidth = rectF.width().roundToInt()
             pvsLayer.originHeight = rectF.height().roundToInt()
             pvsLayer.setPos(rectF)
-            val tx: Float = rectF.left
-            val ty: Float = rectF.top
             // The bitmap is drawn from its own origin, so the matrix moves it to rectF's top-left.
-            pvsLayer.matrix.postTranslate(tx, ty)
+            pvsLayer.matrix.postTranslate(rectF.left, rectF.top)
             _preLayerFlow.value = pvsLayer
         }
     }
