@@ -41,7 +41,7 @@ class ImageViewCapCap @JvmOverloads constructor(
     }
 
     /** Shows the first picture again, after line art or another image replaced it. */
-    fun originNal() {
+    fun showOriginal() {
         originalDrawable?.let { super.setImageDrawable(it) }
     }
 

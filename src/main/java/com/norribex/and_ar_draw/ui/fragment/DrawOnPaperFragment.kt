@@ -833,7 +833,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     binding.rbOriginal.setTextColor(resources.getColor(com.norribex.and_ar_draw.R.color.color_FEFFFB))
                     binding.rbLineArt.setBackgroundColor(resources.getColor(com.norribex.and_ar_draw.R.color.color_trans))
                     binding.rbLineArt.setTextColor(resources.getColor(com.norribex.and_ar_draw.R.color.color_8A64E8))
-                    binding.imgAction.originNal()
+                    binding.imgAction.showOriginal()
                     CemAnalytics.logEventAndParams(activity, "Sketch_opacity_click_original")
                 }
                 com.norribex.and_ar_draw.R.id.rbLineArt -> {
