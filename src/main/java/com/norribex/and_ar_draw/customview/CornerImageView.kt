@@ -17,11 +17,10 @@ class CornerImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val path = Path()
 
     init {
-        val attrIds = R.styleable.CornerImage
-        val corImage = context.obtainStyledAttributes(attrs, attrIds, 0, 0)
-        cornerRadius = corImage.getDimension(R.styleable.CornerImage_corner, 0f)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CornerImage, 0, 0)
+        cornerRadius = typedArray.getDimension(R.styleable.CornerImage_corner, 0f)
         // The TypedArray must be recycled once the radius is read.
-        corImage.recycle()
+        typedArray.recycle()
 
     }
 

@@ -51,9 +51,9 @@ class StrokeTextView @JvmOverloads constructor(
             shadowRadius =  a.getDimension(R.styleable.StrokeTextView_shadowRadius, 8f)
             gradientStartColor = a.getColor(R.styleable.StrokeTextView_gradientStartColor, Color.CYAN)
             gradientEndColor = a.getColor(R.styleable.StrokeTextView_gradientEndColor, Color.BLUE)
-            val ff = a.getString(R.styleable.StrokeTextView_font_Typeface)
-            if(!ff.isNullOrEmpty()) {
-                fontTypeFace = Typeface.createFromAsset(context.assets,ff)
+            val fontPath = a.getString(R.styleable.StrokeTextView_font_Typeface)
+            if(!fontPath.isNullOrEmpty()) {
+                fontTypeFace = Typeface.createFromAsset(context.assets,fontPath)
             }
         } finally {
             a.recycle()
