@@ -61,9 +61,9 @@ class FontAdapter(
     }
 
     inner class ItemFont(val binding: ItemTextBinding) : ViewHolder(binding.root) {
-        fun onBind(i: Int, position: Int) {
+        fun onBind(font: Int, position: Int) {
             binding.ctlText.isSelected = selected == position
-            binding.tvText.typeface = ResourcesCompat.getFont(binding.root.context, i)
+            binding.tvText.typeface = ResourcesCompat.getFont(binding.root.context, font)
             // Empty text shows the placeholder string in each font.
             binding.tvText.text = textWrite.ifEmpty {
                 binding.root.context.getString(R.string.write_your_text_here)
@@ -72,7 +72,7 @@ class FontAdapter(
             binding.ctlText.setOnSingleClickListener {
                 // Tapping the already selected row does nothing and fires no callback.
                 if (selected == position) return@setOnSingleClickListener
-                onFontClick.invoke(i)
+                onFontClick.invoke(font)
                 // The old row is refreshed before selected moves, so both the old and new rows
                 // redraw with the right highlight.
                 notifyItemChanged(selected)

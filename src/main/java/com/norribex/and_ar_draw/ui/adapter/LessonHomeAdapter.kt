@@ -77,9 +77,9 @@ class LessonHomeAdapter(
                     binding.tvLevelLesson.text =
                         binding.root.context.getString(R.string._0_12_lesson, 0, totalLesson)
                 }
-            } catch (ia: Exception) {
+            } catch (e: Exception) {
                 // A failure only logs; the fields below are still bound.
-                ia.printStackTrace()
+                e.printStackTrace()
             }
             binding.tvHeader.text = item.name
             binding.tvHeader.setStrokeColor(item.strokeColor)

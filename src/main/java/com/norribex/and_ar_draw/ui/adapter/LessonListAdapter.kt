@@ -79,14 +79,14 @@ class LessonListAdapter(
                 } else {
                     binding.imgTick.gone()
                 }
-            } catch (ia: Exception) {
-                ia.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             try {
                 listStr.getOrNull(listStr.size - 1)?.let {
                     binding.progressDifficult.setLevel(it.toInt())
                 }
-            } catch (ia: Exception) {
+            } catch (e: Exception) {
                 // A non-numeric last segment, e.g. "cat", falls back to level 1.
                 binding.progressDifficult.setLevel(1)
             }

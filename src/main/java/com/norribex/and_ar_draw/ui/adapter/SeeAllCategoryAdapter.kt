@@ -103,11 +103,11 @@ class SeeAllCategoryAdapter(
                     if (needNotifi) {
                         onFavorite?.invoke(data)
                         // indexOf matches by equals, so the first entry equal to data is removed.
-                        val lastSelectPosition = listData.indexOf(data)
-                        if (lastSelectPosition >= 0) {
-                            listData.removeAt(lastSelectPosition)
+                        val index = listData.indexOf(data)
+                        if (index >= 0) {
+                            listData.removeAt(index)
                             // Adapter positions are shifted by one because of the native ad at position 0
-                            notifyItemRemoved(lastSelectPosition + 1)
+                            notifyItemRemoved(index + 1)
                         }
                     } else {
                         // The view is flipped first and copied into data.isLike before the
