@@ -76,11 +76,11 @@ class DrawOnPaperActivity : Hilt_DrawOnPaperActivity<ActivityDrawOnPaperBinding>
                         // navigation.
                         CemAdManager.getInstance(act)
                             .showInterstitialReloadCallback(activity, "inter_detail") {
-                                val homeIntent = Intent(activity, DrawOnPaperActivity::class.java)
-                                homeIntent.putExtra(MODEL, model)
-                                homeIntent.putExtra(FROM_TEXT, fromText)
-                                homeIntent.putExtra(LESSON, lesson)
-                                activity.startActivity(homeIntent)
+                                val intent = Intent(activity, DrawOnPaperActivity::class.java)
+                                intent.putExtra(MODEL, model)
+                                intent.putExtra(FROM_TEXT, fromText)
+                                intent.putExtra(LESSON, lesson)
+                                activity.startActivity(intent)
                             }
                     }
                 }

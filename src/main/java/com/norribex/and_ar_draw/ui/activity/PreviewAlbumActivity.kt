@@ -39,7 +39,7 @@ class PreviewAlbumActivity : Hilt_PreviewAlbumActivity<ActivityPreviewAlbumBindi
                 finish()
             }
             btnShare.setOnSingleClickListener {
-                url?.let { it1 -> shareFile(this@PreviewAlbumActivity, File(it1)) }
+                url?.let { path -> shareFile(this@PreviewAlbumActivity, File(path)) }
             }
         }
     }
