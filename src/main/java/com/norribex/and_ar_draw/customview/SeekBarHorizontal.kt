@@ -284,14 +284,12 @@ class SeekBarHorizontal : ProgressBar {
     }
 
     private fun convertTouchEventPoint(xPos: Float): Double {
-        val aPosX: Float
         var newPos: Double
-        aPosX = xPos
 
-        if (aPosX > scrWidth * 2) {
+        if (xPos > scrWidth * 2) {
             newPos = (scrWidth * 2).toFloat().toDouble()
         } else {
-            newPos = (if (aPosX < 0) 0 else aPosX).toDouble()
+            newPos = (if (xPos < 0) 0 else xPos).toDouble()
         }
         return newPos
     }
