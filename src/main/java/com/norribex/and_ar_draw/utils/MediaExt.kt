@@ -37,7 +37,7 @@ fun Context.loadAnyGlide(url: String, imageView: ImageView) = loadAnyGlide(this,
  * Loads the image at url as a bitmap and hands it to onLoaded on the main thread; nothing is
  * called when the load fails.
  */
-fun loadBitmapFromView(context: Context, url: String, onLoaded: (Bitmap) -> Unit) {
+fun loadBitmapFromUrl(context: Context, url: String, onLoaded: (Bitmap) -> Unit) {
     Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             onLoaded(resource)
@@ -47,8 +47,8 @@ fun loadBitmapFromView(context: Context, url: String, onLoaded: (Bitmap) -> Unit
     })
 }
 
-@JvmName("loadBitmapFromViewExt")
-fun Context.loadBitmapFromView(url: String, onLoaded: (Bitmap) -> Unit) = loadBitmapFromView(this, url, onLoaded)
+@JvmName("loadBitmapFromUrlExt")
+fun Context.loadBitmapFromUrl(url: String, onLoaded: (Bitmap) -> Unit) = loadBitmapFromUrl(this, url, onLoaded)
 
 /**
  * Shows an image kept in the app's assets (a path such as "lesson/easy/cat_1/1.png").

@@ -15,7 +15,7 @@ import com.norribex.and_ar_draw.ui.activity.DrawOnPaperActivity
 import com.norribex.and_ar_draw.ui.activity.SketchActivity
 import com.norribex.and_ar_draw.utils.gone
 import com.norribex.and_ar_draw.utils.loadAnyGlide
-import com.norribex.and_ar_draw.utils.loadBitmapFromView
+import com.norribex.and_ar_draw.utils.loadBitmapFromUrl
 import com.norribex.and_ar_draw.utils.loadFileFromAsset
 import com.norribex.and_ar_draw.utils.setOnSingleClickListener
 import com.norribex.firebase_module.analytics.CemAnalytics
@@ -113,7 +113,7 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
                             activity?.let {
                                 // If activity is null, nothing is loaded and the buttons stay
                                 // disabled.
-                                loadBitmapFromView(
+                                loadBitmapFromUrl(
                                     it,
                                     arModel.url,
                                 ) { bitmap ->

@@ -54,7 +54,7 @@ import com.norribex.and_ar_draw.utils.gone
 import com.norribex.and_ar_draw.utils.goToSetting
 import com.norribex.and_ar_draw.utils.listBrush
 import com.norribex.and_ar_draw.utils.loadBitmap
-import com.norribex.and_ar_draw.utils.loadBitmapFromView
+import com.norribex.and_ar_draw.utils.loadBitmapFromUrl
 import com.norribex.and_ar_draw.utils.loadFileFromAsset
 import com.norribex.and_ar_draw.utils.saveBitmap
 import com.norribex.and_ar_draw.utils.screenHeight
@@ -632,7 +632,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         // If the original image fails, the line-art url is loaded into imgAction
                         // instead. Returning false still lets Glide handle the failure on its
                         // target.
-                        activity?.loadBitmapFromView(childModel.url) {
+                        activity?.loadBitmapFromUrl(childModel.url) {
                             binding.imgAction.setImageBitmap(it)
                             lifecycleScope.launch(Dispatchers.IO) {
                                 genBitmap = null
@@ -850,7 +850,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         lifecycleScope.launch(Dispatchers.IO) {
                             val image = model?.url
                             if (image != null) {
-                                activity?.loadBitmapFromView(image) { bitmap ->
+                                activity?.loadBitmapFromUrl(image) { bitmap ->
                                     activity?.runOnUiThread {
                                         try {
                                             genBitmap = bitmap
