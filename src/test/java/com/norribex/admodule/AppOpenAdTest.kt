@@ -30,7 +30,7 @@ class AppOpenAdTest {
 
     @Before
     fun setUp() {
-        // A new process: the shipped manager is made again for this test's application.
+        // A new process: the app-open manager is made again for this test's application.
         AdmobAppOpenAdManager.INSTANCE = null
         AdmobAppOpenAdManager.getInstance(app)
         openManager = CemAppOpenManager.getInstance(app)
